@@ -1,0 +1,165 @@
+package app.ads.tasks;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.ConditionVariable;
+import android.os.IBinder;
+import android.os.StrictMode;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import binder.ServiceBinderHolder;
+
+import callback.ValueConsumer;
+
+import chain.ChainCallback;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+
+import common.InterceptorRegistry;
+
+import app.data.DataHelper;
+
+import executor.ThreadFactoryOptions;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import picker.PictureLayout;
+
+import sync.InterceptorLatch;
+
+import tasks.SuccessListener;
+
+import tasks2.CompletionDispatcher;
+import tasks2.PendingTask;
+
+import worker.BlockingTask;
+
+public final class DispatchTask implements Runnable {
+
+    public final Object first;
+
+    public final int opcode;
+
+    public final Object second;
+
+    public DispatchTask(Object first, int opcode, Object second) {
+        this.opcode = opcode;
+        this.first = first;
+        this.second = second;
+    }
+
+    public DispatchTask(Object second, Object first, int opcode, boolean flag) {
+        this.opcode = opcode;
+        this.second = second;
+        this.first = first;
+    }
+
+    @Override
+    public final void run() {
+        switch (opcode) {
+            case 0: {
+                Context app = ((Context) second).getApplicationContext();
+                ((AppInitializer) first).initialize(app);
+                StartupTracker.record((Context) second, DispatchTask.class.getName());
+                break;
+            }
+            case 1: {
+                ((Application) second).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) first);
+                break;
+            }
+            case 2: {
+                final IBinder binder = ((androidx.media.k_2) second).a.getBinder();
+                androidx.media.a_2 connection = (androidx.media.a_2) ((MediaBrowserServiceCompat) ((ServiceBinderHolder) first).service).b
+                        .remove(binder);
+                if (connection != null) {
+                    binder.unlinkToDeath(connection, 0);
+                }
+                break;
+            }
+            case 3: {
+                String msg = (String) first;
+                DataHelper.getInstance().getClass();
+                Toast.makeText(((Context) second).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+                com.bumptech.glide.f.j = msg;
+                break;
+            }
+            case 4: {
+                ((PictureLayout) first).submitList((ArrayList) second);
+                break;
+            }
+            case 5: {
+                ((ValueConsumer) second).accept(first);
+                break;
+            }
+            case 6: {
+                ThreadFactoryOptions options = (ThreadFactoryOptions) first;
+                // 是否开启StrictMode模式下的线程违例检测
+                if (options.preventNetworkOperations) {
+                    StrictMode.setThreadPolicy(
+                            new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) second).run();
+                } catch (Throwable t) {
+                    options.uncaughtThrowableStrategy.getClass();
+                    Log.isLoggable("GlideExecutor", 6);
+                }
+                break;
+            }
+            case 7: {
+                InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) first;
+                Activity activity = (Activity) second;
+                if (interstitialAdHolder.interstitialAd != null && !activity.isFinishing()) {
+                    interstitialAdHolder.interstitialAd.show(activity);
+                }
+                break;
+            }
+            case 8: {
+                CountDownLatch countDownLatch = new InterceptorLatch(InterceptorRegistry.interceptors.size());
+                InterceptorCallback callback = (InterceptorCallback) first;
+                try {
+                    // Iterate interceptor
+                    if (InterceptorRegistry.interceptors.size() > 0) {
+                        ((IInterceptor) InterceptorRegistry.interceptors.get(0)).process((Postcard) second,
+                                new ChainCallback(countDownLatch, 0, (Postcard) second, 3));
+                    }
+                    countDownLatch.await(((Postcard) second).getTimeout(), TimeUnit.SECONDS);
+                    if (countDownLatch.getCount() > 0) {
+                        callback.onInterrupt(new androidx.fragment.app.b0_2("The interceptor processing timed out."));
+                    } else if (((Postcard) second).getTag() != null) {
+                        callback.onInterrupt((Throwable) ((Postcard) second).getTag());
+                    } else {
+                        callback.onContinue((Postcard) second);
+                    }
+                } catch (Exception e) {
+                    callback.onInterrupt(e);
+                }
+                break;
+            }
+            case 9: {
+                ConditionVariable conditionVariable = (ConditionVariable) first;
+                try {
+                    ((BlockingTask) second).run();
+                } finally {
+                    conditionVariable.open();
+                }
+                break;
+            }
+            default: {
+                CompletionDispatcher dispatcher = (CompletionDispatcher) first;
+                synchronized (dispatcher.lock) {
+                    ((SuccessListener) dispatcher.target).onSuccess(((PendingTask) second).getValue());
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.material.adapter;
+
+import android.view.View;
+
+import com.renrebex.metal.model.MessageEvent;
+import com.renrebex.metal.ui.part_home.model.CalcResultModel;
+
+import app.click.BaseClickListener;
+import app.event.EventDispatcher;
+
+/**
+ * Posts an event carrying the saved result's id. Mode 0 posts SAVE_NAME_MODIFY, mode 1 posts
+ * SAVE_CALC_DELETE, and any other mode posts SAVE_CALC_VIEW. Subscribers match on these exact
+ * strings.
+ */
+public final class CalcResultClickListener extends BaseClickListener {
+    public final int mode;
+    public final CalcResultModel model;
+
+    public CalcResultClickListener(CalcResultModel calcResultModel, int i) {
+        this.mode = i;
+        this.model = calcResultModel;
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        switch (this.mode) {
+            case 0:
+                EventDispatcher.getDefault().post(new MessageEvent("SAVE_NAME_MODIFY", Long.valueOf(this.model.getid())));
+                return;
+            case 1:
+                EventDispatcher.getDefault().post(new MessageEvent("SAVE_CALC_DELETE", Long.valueOf(this.model.getid())));
+                return;
+            default:
+                EventDispatcher.getDefault().post(new MessageEvent("SAVE_CALC_VIEW", Long.valueOf(this.model.getid())));
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public abstract class ConfigHolder {
+	/**
+	 * Evaluated once, when the class is first loaded.
+	 */
+	public static final Boolean enabled = com.blankj.utilcode.util.b_2.a();
+
+	/**
+	 * Calling this forces class initialization; getClass throws if the value is null.
+	 */
+	public static void checkInitialized() {
+		enabled.getClass();
+		return;
+	}
+}

@@ -1,0 +1,45 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.click.BaseClickListener;
+
+/**
+ * Types 0–2 pick "g", "kg" and "t", type 3 cancels, and any higher type confirms the current unit.
+ */
+public final class WeightUnitClickListener extends BaseClickListener {
+
+    public final int type;
+    public final UnitPickerDialog dialog;
+
+    public WeightUnitClickListener(UnitPickerDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void handleClick(View v) {
+        switch (type) {
+            case 0:
+                dialog.selectUnit("g");
+                break;
+            case 1:
+                dialog.selectUnit("kg");
+                break;
+            case 2:
+                dialog.selectUnit("t");
+                break;
+            case 3:
+                dialog.cancel();
+                break;
+            default:
+                UnitPickerDialog unitPickerDialog = dialog;
+                // The callback is cast to WeightUnitCallback, so a dialog holding a StringCallback
+                // throws ClassCastException here. The dialog is dismissed whether or not a
+                // callback is set.
+                if (unitPickerDialog.callback != null) ((WeightUnitCallback) unitPickerDialog.callback).onValueSelected(unitPickerDialog.unit);
+                unitPickerDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package calc;
+
+import app.material.adapter.ItemHolder;
+
+/**
+ * Holds the object handed to it; MaterialSelectFragment passes itself as the item listener's
+ * target.
+ */
+public final class ItemWrapper implements ItemHolder {
+    public final Object target;
+
+    public ItemWrapper(Object obj) {
+        this.target = obj;
+    }
+}

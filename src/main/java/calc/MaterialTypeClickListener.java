@@ -1,0 +1,88 @@
+package calc;
+
+import android.view.View;
+
+import com.renrebex.metal.R;
+import com.renrebex.metal.ui.part_home.CalcActivity;
+
+import app.compat.AppHelper;
+import listeners.BaseClickListener;
+
+/**
+ * Type 0 switches to layout A and any other type to layout B. The nine views are shared between
+ * the two, and each layout shows a fixed subset.
+ */
+public final class MaterialTypeClickListener extends BaseClickListener {
+    public final int type;
+    public final CalcActivity activity;
+    public final View typeViewA;
+    public final View typeViewB;
+    public final View typeViewC;
+    public final View typeViewD;
+    public final View typeViewE;
+    public final View typeViewF;
+    public final View typeViewG;
+    public final View typeViewH;
+    public final View typeViewI;
+
+    public MaterialTypeClickListener(CalcActivity calcActivity, View view, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9, int i) {
+        this.type = i;
+        this.activity = calcActivity;
+        this.typeViewA = view;
+        this.typeViewB = view2;
+        this.typeViewC = view3;
+        this.typeViewD = view4;
+        this.typeViewE = view5;
+        this.typeViewF = view6;
+        this.typeViewG = view7;
+        this.typeViewH = view8;
+        this.typeViewI = view9;
+    }
+
+    /**
+     * A click on the type that is already selected does nothing. Visibility 0 is View.VISIBLE and
+     * 8 is View.GONE.
+     */
+    @Override // listeners.BaseClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                if (!this.activity.binding.typeAButton.isSelected()) {
+                    // Layout A shows views A, D and G and hides the other six.
+                    this.typeViewA.setVisibility(0);
+                    this.typeViewB.setVisibility(8);
+                    this.typeViewC.setVisibility(8);
+                    this.typeViewD.setVisibility(0);
+                    this.typeViewE.setVisibility(8);
+                    this.typeViewF.setVisibility(8);
+                    this.typeViewG.setVisibility(0);
+                    this.typeViewH.setVisibility(8);
+                    this.typeViewI.setVisibility(8);
+                    // The two buttons are kept mutually exclusive. For 圆管 and 六角管,
+                    // CalcResultCallback reads them to decide whether paramB or paramC is saved.
+                    this.activity.binding.typeAButton.setSelected(true);
+                    this.activity.binding.typeBButton.setSelected(false);
+                    this.activity.binding.typeIcon.setImageDrawable(AppHelper.getDrawable(R.mipmap.mt_qt_sz));
+                    return;
+                }
+                return;
+            default:
+                if (!this.activity.binding.typeBButton.isSelected()) {
+                    this.typeViewA.setVisibility(8);
+                    this.typeViewB.setVisibility(0);
+                    this.typeViewC.setVisibility(0);
+                    this.typeViewD.setVisibility(8);
+                    this.typeViewE.setVisibility(0);
+                    this.typeViewF.setVisibility(0);
+                    this.typeViewG.setVisibility(8);
+                    this.typeViewH.setVisibility(0);
+                    this.typeViewI.setVisibility(0);
+                    this.activity.binding.typeBButton.setSelected(true);
+                    this.activity.binding.typeAButton.setSelected(false);
+                    this.activity.binding.typeIcon.setImageDrawable(AppHelper.getDrawable(R.mipmap.mt_qt_sz_bdb));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.drarania.common.http;
+
+import com.drarania.common.utils_common.DataUtils;
+import com.drarania.common.utils_common.NLog;
+
+import java.io.File;
+import java.util.Map;
+import java.util.SortedMap;
+
+import callback.ResultCallback;
+
+import model.ExtraInfoWriter;
+
+import request.DoubleUtils;
+import request.HttpRequest;
+import request.PostRequest;
+
+import okhttp.Call;
+import okhttp.RequestBody;
+import okhttp.Response;
+import okhttp.MediaType;
+
+import internal.MediaTypes;
+
+public class ECCHttpUtils {
+
+    public interface MyOkHttpInterface {
+        void httpResult(String json, Response response);
+
+        void errorReult(Exception ex);
+    }
+
+    /**
+     * post零散参数
+     *
+     * @param httpPath
+     * @param map
+     * @param httpInterface
+     */
+    public static void httpPost(final String httpPath, SortedMap<String, Object> map,
+                                ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+        try {
+            NLog.e("==>httpPost", httpPath);
+            NLog.e("==>httpPost", "入参：" + map.toString());
+            PostRequest postRequest = new PostRequest(httpPath);
+            //设置超时时长
+            postRequest.timeout = 20000L;
+            //拼接参数
+            String[] paramArray = ParamsUtils.createParamsJson01(map.entrySet().iterator(), httpPath);
+            NLog.d("==>httpPost", "参数json：" + paramArray[1]);
+            MediaType MEDIA_TYPE_JSON = null;
+            try {
+                MEDIA_TYPE_JSON = MediaTypes.parse("application/json");
+            } catch (IllegalArgumentException e) {
+
+            }
+            RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, paramArray[1]);
+            postRequest.requestBody = requestBody;
+
+            if (extraInfoWriter == null) {
+                extraInfoWriter = new ExtraInfoWriter();
+            }
+            extraInfoWriter.put("Content-type", "application/json");
+            postRequest.setHeaders(extraInfoWriter);
+
+            postRequest.enqueue(new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String result, Call call, Response response) {
+                    httpInterface.httpResult(result, response);
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception ex) {
+                    ex.printStackTrace();
+                    httpInterface.errorReult(ex);
+                    DataUtils.showErrorMsg(ex);
+                }
+            });
+        } catch (Exception ex) {
+            DataUtils.showErrorMsg(ex);
+        }
+    }
+
+    /**
+     * post对象参数
+     *
+     * @param httpPath
+     * @param str
+     * @param httpInterface
+     */
+    public static void httpPost_body(final String httpPath, String str,
+                                     ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+        try {
+            NLog.e("==>httpPost", httpPath);
+            NLog.e("==>httpPost", "入参：" + str);
+            PostRequest postRequest = new PostRequest(httpPath);
+            //设置超时时长
+            postRequest.timeout = 20000L;
+
+            MediaType MEDIA_TYPE_JSON = null;
+            try {
+                MEDIA_TYPE_JSON = MediaTypes.parse("application/json");
+            } catch (IllegalArgumentException e) {
+
+            }
+            RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, str);
+            postRequest.requestBody = requestBody;
+
+            if (extraInfoWriter == null) {
+                extraInfoWriter = new ExtraInfoWriter();
+            }
+            extraInfoWriter.put("Content-type", "application/json");
+            postRequest.setHeaders(extraInfoWriter);
+
+            postRequest.enqueue(new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String result, Call call, Response response) {
+                    httpInterface.httpResult(result, response);
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception ex) {
+                    ex.printStackTrace();
+                    httpInterface.errorReult(ex);
+                    DataUtils.showErrorMsg(ex);
+                }
+            });
+        } catch (Exception ex) {
+            DataUtils.showErrorMsg(ex);
+        }
+    }
+
+    public static void httpPost_form(final String httpPath, SortedMap<String, Object> map,
+                                     final MyOkHttpInterface httpInterface) {
+        try {
+            NLog.e("==>httpPost", httpPath);
+            PostRequest postRequest = new PostRequest(httpPath);
+            //设置超时时长
+            postRequest.timeout = 20000L;
+            for (String key : map.keySet()) {
+                if ("files".equals(key)) {
+                    postRequest.addFile(key, (File) map.get(key));
+                } else {
+                    postRequest.addParam(key, String.valueOf(map.get(key)));
+                }
+            }
+            ExtraInfoWriter extraInfoWriter = new ExtraInfoWriter();
+            extraInfoWriter.put("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+            postRequest.setHeaders(extraInfoWriter);
+
+            postRequest.enqueue(new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String result, Call call, Response response) {
+                    httpInterface.httpResult(result, response);
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception ex) {
+                    ex.printStackTrace();
+                    httpInterface.errorReult(ex);
+                    DataUtils.showErrorMsg(ex);
+                }
+            });
+        } catch (Exception ex) {
+            DataUtils.showErrorMsg(ex);
+        }
+    }
+
+    /**
+     * get
+     *
+     * @param httpPath          路径
+     * @param map
+     * @param extraInfoWriter
+     * @param httpInterface
+     */
+    public static void httpGet(String httpPath, SortedMap<String, Object> map,
+                               ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+        try {
+            NLog.e("==>httpGet", httpPath);
+            HttpRequest request = new DoubleUtils(httpPath);
+            //设置超时时长
+            request.timeout = 20000L;
+            if (map != null) {
+                //不为空再添加参数
+                for (Map.Entry<String, Object> entry : map.entrySet()) {
+                    request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+            if (extraInfoWriter == null) {
+                extraInfoWriter = new ExtraInfoWriter();
+            }
+            extraInfoWriter.put("content-type", "application/json;charset=UTF-8");
+            request.setHeaders(extraInfoWriter);
+            request.enqueue(new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String result, Call call, Response response) {
+                    httpInterface.httpResult(result, response);
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception ex) {
+                    ex.printStackTrace();
+                    httpInterface.errorReult(ex);
+                    DataUtils.showErrorMsg(ex);
+
+                }
+            });
+        } catch (Exception ex) {
+            DataUtils.showErrorMsg(ex);
+        }
+    }
+
+    /**
+     * get
+     *
+     * @param httpPath
+     * @param map
+     * @param httpInterface
+     */
+    public static void httpGet(String httpPath, SortedMap<String, Object> map, final MyOkHttpInterface httpInterface) {
+        try {
+            NLog.e("==>httpGet", httpPath);
+            HttpRequest request = new DoubleUtils(httpPath);
+            //设置超时时长
+            request.timeout = 20000L;
+            if (map != null) {
+                //不为空再添加参数
+                for (Map.Entry<String, Object> entry : map.entrySet()) {
+                    request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+            ExtraInfoWriter extraInfoWriter = new ExtraInfoWriter();
+            extraInfoWriter.put("content-type", "application/json;charset=UTF-8");
+            request.setHeaders(extraInfoWriter);
+
+            request.enqueue(new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String result, Call call, Response response) {
+                    httpInterface.httpResult(result, response);
+
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception ex) {
+                    ex.printStackTrace();
+                    httpInterface.errorReult(ex);
+                    DataUtils.showErrorMsg(ex);
+
+                }
+            });
+        } catch (Exception ex) {
+            DataUtils.showErrorMsg(ex);
+        }
+    }
+
+    /**
+     * post对象参数
+     *
+     * @param httpPath
+     * @param extraInfoWriter
+     * @param map
+     * @param httpInterface
+     */
+    public static void httpPost_form(final String httpPath, SortedMap<String, Object> map,
+                                     ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+        try {
+            NLog.e("==>httpPost", httpPath);
+            PostRequest postRequest = new PostRequest(httpPath);
+            //设置超时时长
+            postRequest.timeout = 20000L;
+            for (String key : map.keySet()) {
+                if ("files".equals(key)) {
+                    postRequest.addFile(key, (File) map.get(key));
+                } else {
+                    if (map.get(key) instanceof Integer) {
+                        int value = (int) map.get(key);
+                        postRequest.formBuilder.addEncoded(key, String.valueOf(value), true);
+                    } else {
+                        postRequest.addParam(key, String.valueOf(map.get(key)));
+                    }
+                }
+            }
+            ExtraInfoWriter extraInfoWriter01 = extraInfoWriter;
+            if (extraInfoWriter == null) {
+                extraInfoWriter01 = new ExtraInfoWriter();
+            }
+            extraInfoWriter01.put("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+            postRequest.setHeaders(extraInfoWriter01);
+
+            postRequest.enqueue(new ResultCallback<String>() {
+                @Override
+                public void onSuccess(String result, Call call, Response response) {
+                    httpInterface.httpResult(result, response);
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception ex) {
+                    ex.printStackTrace();
+                    httpInterface.errorReult(ex);
+                    DataUtils.showErrorMsg(ex);
+                }
+            });
+        } catch (Exception ex) {
+            DataUtils.showErrorMsg(ex);
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.renrebex.metal.ui.part_my;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.calc.ActionCallback;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.l_2;
+import com.renrebex.metal.R;
+import com.renrebex.metal.model.MessageEvent;
+import com.renrebex.metal.model.UserInfoModel;
+import com.renrebex.metal.model.VipModel;
+import com.renrebex.metal.ui.base.BaseActivity;
+
+import app.listeners.MemberCenterCallback;
+import app.listeners.MemberCenterClickListener;
+import app.listeners.NavigationClickListener;
+
+import ef.e_2;
+
+import app.material.adapter.MultiTypeAdapter;
+
+import app.identity.MemberCenterBinding;
+
+import schedulers.RxSchedulers;
+
+import q4.j_2;
+import q4.o_2;
+
+/**
+ * 开通会员页面
+ */
+@Route(path = "/app/my/MemberCenterActivity")
+public class MemberCenterActivity extends BaseActivity {
+    public static final int ZERO_INT = 0;
+    public int selectedIndex = -1;
+    public MemberCenterBinding binding;
+
+    public MultiTypeAdapter vipAdapter;
+
+    @SuppressLint("NotifyDataSetChanged") @ef.l_2
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getAction().equals("VIP_SELECT")) {
+            long vid = Long.parseLong(event.getMessage().toString());
+            for (int i = 0; i < vipAdapter.getItemCount(); i++) {
+                VipModel model = (VipModel) vipAdapter.getItem(i);
+                if (model.getid() == vid) {
+                    model.setSel(1);
+                } else {
+                    model.setSel(0);
+                }
+            }
+            vipAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void selectTab(MemberCenterActivity activity, int index) {
+        activity.selectedIndex = index;
+        activity.binding.vWxSel.setSelected(index == 1);
+        activity.binding.vZfbSel.setSelected(index == 0);
+    }
+
+    public final void bindUserInfo(UserInfoModel userInfo){
+        if (userInfo.getHeadPortrait()!=null){
+            ((l_2) b_2.c(MemberCenterActivity.this).d(this).k(userInfo.getHeadPortrait())
+                    .w(o_2.c,new j_2()))
+                    .C(binding.ivHead);
+        }
+        binding.tvName.setText(userInfo.getUserName());
+        if (userInfo.getUserNo()!=null&&!userInfo.getUserNo().isEmpty()){
+            binding.tvUserNo.setVisibility(View.VISIBLE);
+            binding.tvUserNo.setText("ID:" + userInfo.getUserNo());
+        }else {
+            binding.tvUserNo.setVisibility(View.GONE);
+        }
+        if (UserInfoModel.isVip()){
+            String time = userInfo.getVipExpirationDate().substring(0,10);
+            if (time.contains("2099")){
+                binding.tvVipInfo.setText("您已是会员，终身有效");
+            } else {
+                binding.tvVipInfo.setText("您已是会员，到期日期：" + time);
+            }
+        }
+    }
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        q_2.a(this);
+        View view = getLayoutInflater().inflate(R.layout.activity_member_center, null, false);
+        // Look up every required view; the first missing one is reported below
+        int id = R.id.iv_back;
+        if ((ImageView) c_2.h(id, view) != null) {
+            id = R.id.iv_head;
+            ImageView ivHead = (ImageView) c_2.h(id, view);
+            if (ivHead != null) {
+                id = R.id.iv_wx;
+                if ((ImageView) c_2.h(id, view) != null) {
+                    id = R.id.iv_zfb;
+                    if ((ImageView) c_2.h(id, view) != null) {
+                        id = R.id.ll_action_1;
+                        if ((LinearLayout) c_2.h(id, view) != null) {
+                            id = R.id.ll_action_2;
+                            if ((LinearLayout) c_2.h(id, view) != null) {
+                                id = R.id.ll_action_3;
+                                if ((LinearLayout) c_2.h(id, view) != null) {
+                                    id = R.id.ll_action_4;
+                                    if ((LinearLayout) c_2.h(id, view) != null) {
+                                        id = R.id.ll_actions;
+                                        if ((LinearLayout) c_2.h(id, view) != null) {
+                                            id = R.id.ll_pays;
+                                            if ((LinearLayout) c_2.h(id, view) != null) {
+                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                id = R.id.rl_pay_wx;
+                                                RelativeLayout rlPayWx = (RelativeLayout) c_2.h(id, view);
+                                                if (rlPayWx != null) {
+                                                    id = R.id.rl_pay_zfb;
+                                                    RelativeLayout rlPayZfb = (RelativeLayout) c_2.h(id, view);
+                                                    if (rlPayZfb != null) {
+                                                        id = R.id.rl_user_info;
+                                                        if ((RelativeLayout) c_2.h(id, view) != null) {
+                                                            id = R.id.rv_vip_info;
+                                                            RecyclerView rvVipInfo = (RecyclerView) c_2.h(id, view);
+                                                            if (rvVipInfo != null) {
+                                                                id = R.id.titleLayout;
+                                                                if ((RelativeLayout) c_2.h(id, view) != null) {
+                                                                    id = R.id.top_image;
+                                                                    if ((ImageView) c_2.h(id, view) != null) {
+                                                                        id = R.id.tv_name;
+                                                                        TextView tvName = (TextView) c_2.h(id, view);
+                                                                        if (tvName != null) {
+                                                                            id = R.id.tv_pay_tip;
+                                                                            if ((TextView) c_2.h(id, view) != null) {
+                                                                                id = R.id.tv_protocol;
+                                                                                TextView tvProtocol = (TextView) c_2.h(id, view);
+                                                                                if (tvProtocol != null) {
+                                                                                    id = R.id.tv_submit;
+                                                                                    TextView tvSubmit = (TextView) c_2.h(id, view);
+                                                                                    if (tvSubmit != null) {
+                                                                                        id = R.id.tv_title;
+                                                                                        if ((TextView) c_2.h(id, view) != null) {
+                                                                                            id = R.id.tv_user_no;
+                                                                                            TextView tvUserNo = (TextView) c_2.h(id, view);
+                                                                                            if (tvUserNo != null) {
+                                                                                                id = R.id.tv_vip_info;
+                                                                                                TextView tvVipInfo = (TextView) c_2.h(id, view);
+                                                                                                if (tvVipInfo != null) {
+                                                                                                    id = R.id.tv_wx_name;
+                                                                                                    if ((TextView) c_2.h(id, view) != null) {
+                                                                                                        id = R.id.tv_zfb_name;
+                                                                                                        if ((TextView) c_2.h(id, view) != null) {
+                                                                                                            id = R.id.v_wx_sel;
+                                                                                                            View vWxSel = c_2.h(id, view);
+                                                                                                            if (vWxSel != null) {
+                                                                                                                id = R.id.v_zfb_sel;
+                                                                                                                View vZfbSel = c_2.h(id, view);
+                                                                                                                if (vZfbSel != null) {
+                                                                                                                    binding = new MemberCenterBinding(rootLayout, ivHead,
+                                                                                                                            rlPayWx, rlPayZfb, rvVipInfo, tvName,
+                                                                                                                            tvProtocol, tvSubmit, tvUserNo, tvVipInfo,
+                                                                                                                            vWxSel, vZfbSel);
+                                                                                                                    setContentView(rootLayout);
+                                                                                                                    setupCommonViews();
+                                                                                                                    return;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override public final void onStart() {
+        super.onStart();
+        if (!e_2.b().e(this)) {
+            e_2.b().j(this);
+        }
+    }
+
+    @Override public final void onStop() {
+        super.onStop();
+        if (e_2.b().e(this)) {
+            e_2.b().l(this);
+        }
+    }
+
+    @Override public final void loadData() {
+        MemberCenterCallback callback = new MemberCenterCallback(this, 0);
+        d_2.i().getGoodsList()
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(10, callback));
+    }
+
+    @Override public final void initListeners() {
+        binding.rlPayZfb.setOnClickListener(new MemberCenterClickListener(MemberCenterActivity.this, 0));
+        binding.rlPayWx.setOnClickListener(new MemberCenterClickListener(MemberCenterActivity.this, 1));
+        binding.tvProtocol.setOnClickListener(new NavigationClickListener(0));
+        binding.tvSubmit.setOnClickListener(new MemberCenterClickListener(MemberCenterActivity.this, 2));
+    }
+
+    @Override public final void initViews() {
+        vipAdapter = new MultiTypeAdapter(3);
+        binding.rvVipInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.rvVipInfo.setAdapter(vipAdapter);
+        UserInfoModel globalUserInfo = UserInfoModel.getGlobalUserInfo();
+        if (globalUserInfo != null) {
+            bindUserInfo(globalUserInfo);
+        }
+    }
+}

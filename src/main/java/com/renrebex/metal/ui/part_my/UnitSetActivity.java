@@ -1,0 +1,155 @@
+package com.renrebex.metal.ui.part_my;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.l_2;
+import com.bumptech.glide.c_2;
+import com.google.android.material.search.o_2;
+import com.renrebex.metal.R;
+import com.renrebex.metal.ui.base.BaseActivity;
+
+import app.listeners.UnitSetClickListener;
+
+import app.ui.dialog.UnitPickerDialog;
+
+/**
+ * 单位设置页面
+ */
+@Route(path = "/app/my/UnitSetActivity")
+public class UnitSetActivity extends BaseActivity {
+    public o_2 binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        q_2.a(this);
+        View view = getLayoutInflater().inflate(R.layout.activity_unit_set, null, false);
+        // Look up every required view; the first missing one is reported below
+        int id = R.id.iv_back;
+        if ((ImageView) c_2.h(id, view) != null) {
+            id = R.id.iv_minus;
+            ImageView ivMinus = (ImageView) c_2.h(id, view);
+            if (ivMinus != null) {
+                id = R.id.iv_plus;
+                ImageView ivPlus = (ImageView) c_2.h(id, view);
+                if (ivPlus != null) {
+                    id = R.id.iv_save_color;
+                    if ((ImageView) c_2.h(id, view) != null) {
+                        id = R.id.ll_length_enter;
+                        LinearLayout llLengthEnter = (LinearLayout) c_2.h(id, view);
+                        if (llLengthEnter != null) {
+                            id = R.id.ll_length_result;
+                            LinearLayout llLengthResult = (LinearLayout) c_2.h(id, view);
+                            if (llLengthResult != null) {
+                                id = R.id.ll_param_enter;
+                                LinearLayout llParamEnter = (LinearLayout) c_2.h(id, view);
+                                if (llParamEnter != null) {
+                                    id = R.id.ll_price_enter;
+                                    LinearLayout llPriceEnter = (LinearLayout) c_2.h(id, view);
+                                    if (llPriceEnter != null) {
+                                        id = R.id.ll_weight_enter;
+                                        LinearLayout llWeightEnter = (LinearLayout) c_2.h(id, view);
+                                        if (llWeightEnter != null) {
+                                            id = R.id.ll_weight_result;
+                                            LinearLayout llWeightResult = (LinearLayout) c_2.h(id, view);
+                                            if (llWeightResult != null) {
+                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                id = R.id.titleLayout;
+                                                if ((RelativeLayout) c_2.h(id, view) != null) {
+                                                    id = R.id.tv_length_enter;
+                                                    TextView tvLengthEnter = (TextView) c_2.h(id, view);
+                                                    if (tvLengthEnter != null) {
+                                                        id = R.id.tv_length_out;
+                                                        TextView tvLengthOut = (TextView) c_2.h(id, view);
+                                                        if (tvLengthOut != null) {
+                                                            id = R.id.tv_param_unit;
+                                                            TextView tvParamUnit = (TextView) c_2.h(id, view);
+                                                            if (tvParamUnit != null) {
+                                                                id = R.id.tv_price_enter;
+                                                                TextView tvPriceEnter = (TextView) c_2.h(id, view);
+                                                                if (tvPriceEnter != null) {
+                                                                    id = R.id.tv_title;
+                                                                    if ((TextView) c_2.h(id, view) != null) {
+                                                                        id = R.id.tv_unit_num;
+                                                                        TextView tvUnitNum = (TextView) c_2.h(id, view);
+                                                                        if (tvUnitNum != null) {
+                                                                            id = R.id.tv_weight_enter;
+                                                                            TextView tvWeightEnter = (TextView) c_2.h(id, view);
+                                                                            if (tvWeightEnter != null) {
+                                                                                id = R.id.tv_weight_out;
+                                                                                TextView tvWeightOut = (TextView) c_2.h(id, view);
+                                                                                if (tvWeightOut != null) {
+                                                                                    binding = new o_2(rootLayout, ivMinus, ivPlus,
+                                                                                            llLengthEnter, llLengthResult, llParamEnter,
+                                                                                            llPriceEnter, llWeightEnter, llWeightResult,
+                                                                                            tvLengthEnter, tvLengthOut, tvParamUnit,
+                                                                                            tvPriceEnter, tvUnitNum, tvWeightEnter,
+                                                                                            tvWeightOut);
+                                                                                    setContentView(rootLayout);
+                                                                                    setupCommonViews();
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override public final void initListeners() {
+        ((LinearLayout) binding.f).setOnClickListener(new UnitSetClickListener(this, 0));
+        ((LinearLayout) binding.d).setOnClickListener(new UnitSetClickListener(this, 1));
+        ((LinearLayout) binding.e).setOnClickListener(new UnitSetClickListener(this, 2));
+        ((LinearLayout) binding.h).setOnClickListener(new UnitSetClickListener(this, 3));
+        ((LinearLayout) binding.i).setOnClickListener(new UnitSetClickListener(this, 4));
+        ((LinearLayout) binding.g).setOnClickListener(new UnitSetClickListener(this, 5));
+        ((ImageView) binding.c).setOnClickListener(new UnitSetClickListener(this, 6));
+        ((ImageView) binding.b).setOnClickListener(new UnitSetClickListener(this, 7));
+    }
+
+    @Override public final void initViews() {
+        String paramUnit = l_2.a("")
+                .a.getString("SPU_PARAM_UNIT", "mm");
+        ((TextView) binding.k).setText(UnitPickerDialog.lengthLabel(paramUnit));
+        binding.a.setText(UnitPickerDialog.lengthLabel(l_2.a("")
+                .a.getString("SPU_LENGTH_ENTER_UNIT", "m")));
+        ((TextView) binding.n).setText(UnitPickerDialog.weightLabel(l_2.a("")
+                .a.getString("SPU_WEIGHT_ENTER_UNIT", "kg")));
+        ((TextView) binding.o).setText(UnitPickerDialog.weightLabel(l_2.a("")
+                .a.getString("SPU_WEIGHT_OUT_UNIT", "kg")));
+        ((TextView) binding.j).setText(UnitPickerDialog.lengthLabel(l_2.a("")
+                .a.getString("SPU_LENGTH_OUT_UNIT", "m")));
+        ((TextView) binding.l).setText(UnitPickerDialog.weightPriceLabel(l_2.a("")
+                .a.getString("SPU_PRICE_ENTER_UNIT", "/kg")));
+        ((TextView) binding.m).setText(l_2.a("")
+                .a.getString("SPU_POINT_NUM", "6"));
+    }
+}

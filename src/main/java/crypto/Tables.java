@@ -1,0 +1,306 @@
+package crypto;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public abstract class Tables {
+    // Index remapping used when filling the decoded string table.
+    public static final int[] indexTable = new int[117];
+    public static String firstHashedText;
+    public static String firstDesText;
+    public static String secondHashedText;
+    public static String firstXorText;
+    public static String secondDesText;
+    public static String thirdDesText;
+    public static String fourthDesText;
+    public static String secondXorText;
+
+    static {
+        indexTable[0] = 0;
+        indexTable[1] = 1;
+        indexTable[2] = 2;
+        indexTable[3] = 4;
+        indexTable[4] = 3;
+        indexTable[5] = 5;
+        indexTable[6] = 6;
+        indexTable[7] = 7;
+        indexTable[8] = 8;
+        indexTable[9] = 9;
+        indexTable[10] = 10;
+        indexTable[11] = 11;
+        indexTable[12] = 12;
+        indexTable[13] = 13;
+        indexTable[14] = 20;
+        indexTable[15] = 14;
+        indexTable[16] = 15;
+        indexTable[17] = 16;
+        indexTable[18] = 17;
+        indexTable[19] = 18;
+        indexTable[20] = 19;
+        indexTable[21] = 21;
+        indexTable[22] = 22;
+        indexTable[23] = 23;
+        indexTable[24] = 24;
+        indexTable[25] = 25;
+        indexTable[26] = 26;
+        indexTable[27] = 27;
+        indexTable[28] = 28;
+        indexTable[29] = 29;
+        indexTable[30] = 30;
+        indexTable[31] = 31;
+        indexTable[32] = 32;
+        indexTable[33] = 33;
+        indexTable[34] = 34;
+        indexTable[35] = 35;
+        indexTable[36] = 36;
+        indexTable[37] = 37;
+        indexTable[38] = 38;
+        indexTable[39] = 39;
+        indexTable[40] = 40;
+        indexTable[41] = 41;
+        indexTable[42] = 42;
+        indexTable[43] = 43;
+        indexTable[44] = 44;
+        indexTable[45] = 45;
+        indexTable[46] = 46;
+        indexTable[47] = 47;
+        indexTable[48] = 48;
+        indexTable[49] = 49;
+        indexTable[50] = 50;
+        indexTable[51] = 51;
+        indexTable[52] = 52;
+        indexTable[53] = 53;
+        indexTable[54] = 54;
+        indexTable[55] = 55;
+        indexTable[56] = 56;
+        indexTable[57] = 57;
+        indexTable[58] = 58;
+        indexTable[59] = 59;
+        indexTable[60] = 60;
+        indexTable[61] = 61;
+        indexTable[62] = 62;
+        indexTable[63] = 63;
+        indexTable[64] = 64;
+        indexTable[65] = 65;
+        indexTable[66] = 66;
+        indexTable[67] = 67;
+        indexTable[68] = 68;
+        indexTable[69] = 69;
+        indexTable[70] = 70;
+        indexTable[71] = 71;
+        indexTable[72] = 72;
+        indexTable[73] = 73;
+        indexTable[74] = 74;
+        indexTable[75] = 75;
+        indexTable[76] = 76;
+        indexTable[77] = 77;
+        indexTable[78] = 78;
+        indexTable[79] = 79;
+        indexTable[80] = 80;
+        indexTable[81] = 81;
+        indexTable[82] = 82;
+        indexTable[83] = 83;
+        indexTable[84] = 84;
+        indexTable[85] = 85;
+        indexTable[86] = 86;
+        indexTable[87] = 87;
+        indexTable[88] = 88;
+        indexTable[89] = 89;
+        indexTable[90] = 90;
+        indexTable[91] = 91;
+        indexTable[92] = 92;
+        indexTable[93] = 93;
+        indexTable[94] = 94;
+        indexTable[95] = 95;
+        indexTable[96] = 96;
+        indexTable[97] = 97;
+        indexTable[98] = 98;
+        indexTable[99] = 99;
+        indexTable[100] = 100;
+        indexTable[101] = 101;
+        indexTable[102] = 102;
+        indexTable[103] = 103;
+        indexTable[104] = 104;
+        indexTable[105] = 105;
+        indexTable[106] = 106;
+        indexTable[107] = 107;
+        indexTable[108] = 108;
+        indexTable[109] = 109;
+        indexTable[110] = 110;
+        indexTable[111] = 111;
+        indexTable[112] = 112;
+        indexTable[113] = 113;
+        indexTable[114] = 114;
+        indexTable[115] = 115;
+        indexTable[116] = 116;
+        String[] table = new String[116];
+        table[indexTable[0]] = decryptHashedKey("", "");
+        table[indexTable[1]] = decryptDes("", "");
+        table[indexTable[2]] = decryptDes("", "");
+        table[indexTable[4]] = decryptDes("", "");
+        table[indexTable[3]] = decryptDes("", "");
+        table[indexTable[5]] = decryptDes("", "");
+        table[indexTable[6]] = decryptDes("", "");
+        table[indexTable[7]] = decryptXor("", "");
+        table[indexTable[8]] = decryptHashedKey("", "");
+        table[indexTable[9]] = decryptXor("", "");
+        table[indexTable[10]] = decryptHashedKey("", "");
+        table[indexTable[11]] = decryptXor("", "");
+        table[indexTable[12]] = decryptDes("", "");
+        table[indexTable[13]] = decryptXor("", "");
+        table[indexTable[15]] = decryptHashedKey("", "");
+        table[indexTable[16]] = decryptXor("", "");
+        table[indexTable[17]] = decryptHashedKey("", "");
+        table[indexTable[18]] = decryptHashedKey("", "");
+        table[indexTable[19]] = decryptXor("", "");
+        table[indexTable[20]] = decryptDes("", "");
+        table[indexTable[14]] = decryptDes("", "");
+        table[indexTable[21]] = decryptHashedKey("", "");
+        table[indexTable[22]] = decryptDes("", "");
+        table[indexTable[23]] = decryptDes("", "");
+        table[indexTable[24]] = decryptXor("", "");
+        table[indexTable[25]] = decryptXor("", "");
+        table[indexTable[26]] = decryptDes("", "");
+        table[indexTable[27]] = decryptXor("", "");
+        table[indexTable[28]] = decryptXor("", "");
+        table[indexTable[29]] = decryptHashedKey("", "");
+        table[indexTable[30]] = decryptDes("", "");
+        table[indexTable[31]] = decryptHashedKey("", "");
+        table[indexTable[32]] = decryptHashedKey("", "");
+        table[indexTable[33]] = decryptDes("", "");
+        table[indexTable[34]] = decryptXor("", "");
+        table[indexTable[35]] = decryptXor("", "");
+        table[indexTable[36]] = decryptDes("", "");
+        table[indexTable[37]] = decryptXor("", "");
+        table[indexTable[38]] = decryptHashedKey("", "");
+        table[indexTable[39]] = decryptXor("", "");
+        table[indexTable[40]] = decryptHashedKey("", "");
+        table[indexTable[41]] = decryptDes("", "");
+        table[indexTable[42]] = decryptDes("", "");
+        table[indexTable[43]] = decryptXor("", "");
+        table[indexTable[44]] = decryptDes("", "");
+        table[indexTable[45]] = decryptHashedKey("", "");
+        table[indexTable[46]] = decryptDes("", "");
+        table[indexTable[47]] = decryptXor("", "");
+        table[indexTable[48]] = decryptXor("", "");
+        table[indexTable[49]] = decryptXor("", "");
+        table[indexTable[50]] = decryptDes("", "");
+        table[indexTable[51]] = decryptXor("", "");
+        table[indexTable[52]] = decryptXor("", "");
+        table[indexTable[53]] = decryptDes("", "");
+        table[indexTable[54]] = decryptDes("", "");
+        table[indexTable[55]] = decryptDes("", "");
+        table[indexTable[56]] = decryptDes("", "");
+        table[indexTable[57]] = decryptXor("", "");
+        table[indexTable[58]] = decryptXor("", "");
+        table[indexTable[59]] = decryptDes("", "");
+        table[indexTable[60]] = decryptDes("", "");
+        table[indexTable[61]] = decryptDes("", "");
+        table[indexTable[62]] = decryptDes("", "");
+        table[indexTable[63]] = decryptHashedKey("", "");
+        table[indexTable[64]] = decryptXor("", "");
+        table[indexTable[65]] = decryptXor("", "");
+        table[indexTable[66]] = decryptHashedKey("", "");
+        table[indexTable[67]] = decryptHashedKey("", "");
+        table[indexTable[68]] = decryptDes("", "");
+        table[indexTable[69]] = decryptHashedKey("", "");
+        table[indexTable[70]] = decryptHashedKey("", "");
+        table[indexTable[71]] = decryptXor("", "");
+        table[indexTable[72]] = decryptXor("", "");
+        table[indexTable[73]] = decryptHashedKey("", "");
+        table[indexTable[74]] = decryptHashedKey("", "");
+        table[indexTable[75]] = decryptHashedKey("", "");
+        table[indexTable[76]] = decryptHashedKey("", "");
+        table[indexTable[77]] = decryptXor("", "");
+        table[indexTable[78]] = decryptXor("", "");
+        table[indexTable[79]] = decryptXor("", "");
+        table[indexTable[80]] = decryptXor("", "");
+        table[indexTable[81]] = decryptHashedKey("", "");
+        table[indexTable[82]] = decryptHashedKey("", "");
+        table[indexTable[83]] = decryptDes("", "");
+        table[indexTable[84]] = decryptHashedKey("", "");
+        table[indexTable[85]] = decryptXor("", "");
+        table[indexTable[86]] = decryptHashedKey("", "");
+        table[indexTable[87]] = decryptDes("", "");
+        table[indexTable[88]] = decryptDes("", "");
+        table[indexTable[89]] = decryptDes("", "");
+        table[indexTable[90]] = decryptHashedKey("", "");
+        table[indexTable[91]] = decryptXor("", "");
+        table[indexTable[92]] = decryptDes("", "");
+        table[indexTable[93]] = decryptXor("", "");
+        table[indexTable[94]] = decryptHashedKey("", "");
+        table[indexTable[95]] = decryptXor("", "");
+        table[indexTable[96]] = decryptHashedKey("", "");
+        table[indexTable[97]] = decryptXor("", "");
+        table[indexTable[98]] = decryptHashedKey("", "");
+        table[indexTable[99]] = decryptDes("", "");
+        table[indexTable[100]] = decryptXor("", "");
+        table[indexTable[101]] = decryptHashedKey("", "");
+        table[indexTable[102]] = decryptHashedKey("", "");
+        table[indexTable[103]] = decryptHashedKey("", "");
+        table[indexTable[104]] = decryptDes("", "");
+        table[indexTable[105]] = decryptHashedKey("", "");
+        table[indexTable[106]] = decryptHashedKey("", "");
+        table[indexTable[107]] = decryptDes("", "");
+        table[indexTable[108]] = decryptHashedKey("", "");
+        table[indexTable[109]] = decryptDes("", "");
+        table[indexTable[110]] = decryptHashedKey("", "");
+        table[indexTable[111]] = decryptXor("", "");
+        table[indexTable[112]] = decryptDes("", "");
+        table[indexTable[113]] = decryptDes("", "");
+        table[indexTable[114]] = decryptDes("", "");
+        table[indexTable[115]] = decryptXor("", "");
+        firstHashedText = table[indexTable[108]];
+        firstDesText = table[indexTable[109]];
+        secondHashedText = table[indexTable[110]];
+        firstXorText = table[indexTable[111]];
+        secondDesText = table[indexTable[112]];
+        thirdDesText = table[indexTable[113]];
+        fourthDesText = table[indexTable[114]];
+        secondXorText = table[indexTable[115]];
+    }
+
+    // Decrypts Base64 input with a key made from the full digest of the given key text.
+    public static String decryptHashedKey(String p, String k) {
+        try {
+            SecretKeySpec spec = new SecretKeySpec(MessageDigest.getInstance("").digest(k.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher c = Cipher.getInstance("");
+            c.init(Cipher.DECRYPT_MODE, spec);
+            return new String(c.doFinal(Base64.getDecoder().decode(p.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    // Decrypts Base64 input with DES, keyed by the first 8 bytes of the key text's digest.
+    public static String decryptDes(String p, String k) {
+        try {
+            SecretKeySpec spec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(k.getBytes(StandardCharsets.UTF_8)), indexTable[8]), "DES");
+            Cipher c = Cipher.getInstance("DES");
+            c.init(Cipher.DECRYPT_MODE, spec);
+            return new String(c.doFinal(Base64.getDecoder().decode(p.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    // Decodes Base64 input and XORs each char with the repeating key.
+    public static String decryptXor(String p, String k) {
+        String str = new String(Base64.getDecoder().decode(p.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder sb = new StringBuilder();
+        char[] key = k.toCharArray();
+        int k_ind = indexTable[0];
+        for (char ch : str.toCharArray()) {
+            sb.append((char) (ch ^ key[k_ind % key.length]));
+            k_ind++;
+        }
+        return String.valueOf(sb);
+    }
+}
