@@ -3,7 +3,7 @@ package app.ads2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.format.MessageFormat;
+import format.MessageFormat;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.adconfig.AdConfig;
 import app.callback.DelayedCallback;
-import app.format.MessageFormat;
+import format.MessageFormat;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.drarania.common.utils_common.NLog;

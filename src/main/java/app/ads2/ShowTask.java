@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.format.MessageFormat;
+import format.MessageFormat;
 
 import com.drarania.common.utils_common.NLog;
 

@@ -1,6 +1,6 @@
 package app.util2;
 
-import util.MessageFormat;
+import format.MessageFormat;
 
 import java.math.BigInteger;
 

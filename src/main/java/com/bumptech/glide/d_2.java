@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 import apiclient.RetrofitProvider;
 import buffers.BufferPool;
 import streams.StringConstants;
-import strings.MessageFormat;
+import format.MessageFormat;
 
 public abstract class d_2 {
 

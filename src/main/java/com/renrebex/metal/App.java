@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.litepal.LitePal;
 
-import strings.MessageFormat;
+import format.MessageFormat;
 
 import app.util.SdkUtils;
 
@@ -92,7 +92,7 @@ public class App extends BaseApplication {
                 // Any other read failure is logged and the loop continues with the next name.
                 localConfig = null;
                 NLog.e("==>CSJManagerHolder",
-                        MessageFormat.appendException(e, MessageFormat.concat("读取本地聚合配置失败: ", name, " ")));
+                        MessageFormat.appendError(e, MessageFormat.concat("读取本地聚合配置失败: ", name, " ")));
             }
             if (localConfig != null) {
                 break;

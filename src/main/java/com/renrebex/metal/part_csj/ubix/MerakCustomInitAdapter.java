@@ -1,6 +1,6 @@
 package com.renrebex.metal.part_csj.ubix;
 
-import util.MessageFormat;
+import format.MessageFormat;
 
 import android.content.Context;
 import android.os.Handler;
@@ -54,7 +54,7 @@ public class MerakCustomInitAdapter extends MediationCustomInitLoader {
                 return TextUtils.isEmpty(version) ? SDK_VERSION : version;
             }
         } catch (Exception e) {
-            NLog.e(TAG, MessageFormat.describeError(e, new StringBuilder("获取 ubix SDK 版本号失败: ")));
+            NLog.e(TAG, MessageFormat.appendError(e, new StringBuilder("获取 ubix SDK 版本号失败: ")));
         }
         return SDK_VERSION;
     }
@@ -103,7 +103,7 @@ public class MerakCustomInitAdapter extends MediationCustomInitLoader {
                 }
             });
         } catch (Exception e) {
-            NLog.e(TAG, MessageFormat.describeError(e, new StringBuilder("ubix SDK 初始化异常: ")));
+            NLog.e(TAG, MessageFormat.appendError(e, new StringBuilder("ubix SDK 初始化异常: ")));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.renrebex.metal.part_csj.ubix;
 
-import util.MessageFormat;
+import format.MessageFormat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -100,7 +100,7 @@ public class MerakCustomNativeAdapter extends MediationCustomNativeLoader {
         } catch (Exception e) {
             // Exceptions thrown while starting the load become load failures. If the exception has
             // no message, the text ends in "null".
-            NLog.e(TAG, MessageFormat.describeError(e, new StringBuilder("ubix 信息流广告加载异常: ")));
+            NLog.e(TAG, MessageFormat.appendError(e, new StringBuilder("ubix 信息流广告加载异常: ")));
             callLoadFail(-1, "ubix 信息流广告加载异常: " + e.getMessage());
         }
     }
@@ -210,7 +210,7 @@ public class MerakCustomNativeAdapter extends MediationCustomNativeLoader {
                     ubixAd.lossNotice(lossInfo);
                 }
             } catch (Exception e) {
-                NLog.e(TAG, MessageFormat.describeError(e, new StringBuilder("ubix 信息流竞价回传异常: ")));
+                NLog.e(TAG, MessageFormat.appendError(e, new StringBuilder("ubix 信息流竞价回传异常: ")));
             }
         }
 
