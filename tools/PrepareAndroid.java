@@ -19,7 +19,7 @@ public class PrepareAndroid {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String APP_PACKAGE = "com.renrebex.metal";
     /** Packages of the app's own code whose R the code imports; they share the app's resources. */
-    static final String[] OWN_PACKAGES = {"com.drarania.common"};
+    static final String[] OWN_PACKAGES = {"com.drarania.common", "com.bririvan.sdk.ads", "com.yalantis.ucrop"};
 
     static Path base, target, work;
     static final Map<String, String> macros = new HashMap<>();
@@ -81,6 +81,15 @@ public class PrepareAndroid {
         cmd.addAll(List.of("-J", gen.toString(), "--extra-packages", String.join(":", packages),
                 "--output-text-symbols", work.toString(), "-F", work.resolve("resources.ap_").toString()));
         run(cmd);
+        // The first commit keeps its own copy of com/drarania/common/R.java out of the build by an
+        // exclude that would match the generated one too: the generated R of each own package moves
+        // to a folder of its own (javac only needs the file name R.java).
+        for (String pkg : OWN_PACKAGES) {
+            Path r = gen.resolve(pkg.replace('.', '/') + "/R.java");
+            Path moved = gen.resolve("own/" + pkg + "/R.java");
+            Files.createDirectories(moved.getParent());
+            Files.move(r, moved);
+        }
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

@@ -8,10 +8,8 @@ import callback.Consumer;
 
 import image.ImageInfoCallback;
 
-import model.MediaInfo;
 
-import task.BackgroundTask;
-import task.TaskRunner;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import video.VideoInfoCallback;
 
@@ -19,7 +17,7 @@ import video.VideoInfoCallback;
  * 耗时操作(读取图片文件size或视频文件meta)
  *
  */
-public final class LoadTask extends BackgroundTask {
+public final class LoadTask extends PictureThreadUtils.SimpleTask {
     public final Context context;
     public final String path;
     public final Consumer callback;
@@ -47,19 +45,19 @@ public final class LoadTask extends BackgroundTask {
     }
 
     @Override
-    public final void onDone(Object data) {
+    public final void onSuccess(Object data) {
         switch (kind) {
             case 0: {
                 MediaInfo info = (MediaInfo) data;
                 // The task is released before the callback runs. A callback of the wrong type
                 // throws ClassCastException only after the release.
-                TaskRunner.release(this);
+                PictureThreadUtils.cancel(this);
                 ((ImageInfoCallback) callback).accept(info);
                 return;
             }
             default: {
                 MediaInfo info = (MediaInfo) data;
-                TaskRunner.release(this);
+                PictureThreadUtils.cancel(this);
                 ((VideoInfoCallback) callback).accept(info);
                 return;
             }

@@ -23,17 +23,17 @@ public final class MediaComparator implements Comparator {
             case 0:
                 LocalMedia media = (LocalMedia) lhs;
                 LocalMedia localMedia = (LocalMedia) rhs;
-                // Descending by E, so the larger value comes first.
-                return Long.compare(localMedia.E, media.E);
+                // Descending by date added, so the larger value comes first.
+                return Long.compare(localMedia.getDateAddedTime(), media.getDateAddedTime());
             case 1:
                 LocalMediaFolder folder = (LocalMediaFolder)lhs;
                 LocalMediaFolder folder2 = (LocalMediaFolder)rhs;
                 int compareResult = 0;
-                // If either folder's d() is null the pair compares equal; otherwise the larger e
+                // If either folder has no media list the pair compares equal; otherwise the larger count
                 // comes first.
-                if (!(folder.d() == null || folder2.d() == null)) {
-                    int count = folder.e;
-                    int anotherCount = folder2.e;
+                if (!(folder.getData() == null || folder2.getData() == null)) {
+                    int count = folder.getFolderTotalNum();
+                    int anotherCount = folder2.getFolderTotalNum();
                     compareResult = Integer.compare(anotherCount, count);
                 }
                 return compareResult;

@@ -3,7 +3,7 @@ package media;
 import android.content.Context;
 import android.os.Environment;
 
-import app.util3.AppUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public abstract class StorageDirs {
      * Each type is resolved only once. Later calls leave the paths already cached unchanged.
      */
     public static void initDirs(Context context) {
-        if (!AppUtils.isContextAlive(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // 1: pictures, 2: movies, 3: music

@@ -3,8 +3,8 @@ package media;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import convert.NumberParser;
-import text.Appender;
+import com.luck.picture.lib.utils.ValueOf;
+import format.MessageFormat;
 
 /**
  * 音视频时间与时间戳计算与转换
@@ -27,14 +27,14 @@ public abstract class TimeUtils {
     public static int secondsBetweenNow(long timeStamp) {
         try {
             long currentSeconds = System.currentTimeMillis();
-            String current = NumberParser.longToString(currentSeconds);
+            String current = ValueOf.toString(currentSeconds);
             // keep only the seconds part of the millisecond value
             if (current.length() > 10) {
                 // Cutting the 13-digit millisecond string to its first 10 digits is the same as
                 // dividing by 1000.
                 current = current.substring(0, 10);
             }
-            long now = NumberParser.stringToLong(current);
+            long now = ValueOf.toLong(current);
             long offset = now - timeStamp;
             return (int) Math.abs(offset);
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public abstract class TimeUtils {
     public static String buildFileName(String prefix) {
         // Two calls within the same millisecond with the same prefix give the same name.
         long time = System.currentTimeMillis();
-        return Appender.builderOf(prefix).append(TimeUtils.fileNameFormat.format(time)).toString();
+        return MessageFormat.concat(prefix).append(TimeUtils.fileNameFormat.format(time)).toString();
     }
 
 }

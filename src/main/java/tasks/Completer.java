@@ -17,10 +17,10 @@ public final class Completer  {
         PendingTask source = this.source;
         synchronized (source.lock) {
             // only the first outcome is recorded
-            if (!source.complete) {
+            if (!source.done) {
                 // The flag is set under the lock before the value, so a second caller sees it and
                 // skips.
-                source.complete = true;
+                source.done = true;
                 source.exception = exception;
                 // Wakes threads blocked on the lock; listeners then run while this thread still
                 // holds it.
@@ -39,8 +39,8 @@ public final class Completer  {
         PendingTask source = this.source;
         synchronized (source.lock) {
             // only the first outcome is recorded
-            if (!source.complete) {
-                source.complete = true;
+            if (!source.done) {
+                source.done = true;
                 source.result = result;
                 source.lock.notifyAll();
                 source.notifyListeners();

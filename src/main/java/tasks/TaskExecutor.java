@@ -4,7 +4,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import scheduling.TaskScheduler;
 import tasks2.ThreadPools;
 
 /**
@@ -25,7 +24,7 @@ public final class TaskExecutor {
     /**
      * The scheduler taken from {@link ThreadPools}.
      */
-    public final TaskScheduler scheduler;
+    public final concurrent.TaskExecutor scheduler;
 
 
     /**
@@ -38,6 +37,6 @@ public final class TaskExecutor {
         executor = new ThreadPoolExecutor(ThreadPools.corePoolSize, ThreadPools.maxPoolSize, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         // Lets even core threads exit after one idle second, so an idle pool holds no threads.
         executor.allowCoreThreadTimeOut(true);
-        scheduler = ThreadPools.INSTANCE.scheduler;
+        scheduler = ThreadPools.INSTANCE.executor;
     }
 }

@@ -16,14 +16,12 @@ import bytes.ByteUtils;
 import codec.ByteEncoder;
 import app.data.DataHelper;
 import files.FileUtils;
-import http.HeaderList;
 import app.util.IntProgression;
 import app.util.IntRange;
-import progression.Progressions;
+import okhttp3.Headers;
+import progression.ProgressionMath;
 import prop.PropertyReader;
-import strings.StringHelper;
 import text.StringChecker;
-import text.Strings;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -40,7 +38,6 @@ public abstract class AppUtils {
      * 16-byte id. The fallback is not stored, so each call that reaches it returns a different id.
      */
     public static String getDeviceId() {
-        int flags = StringHelper.flags;
         String id = "";
         // 尝试多种方法获取ID
         if (TextUtils.isEmpty(id)) {
@@ -60,7 +57,7 @@ public abstract class AppUtils {
             } catch (Exception ignored) {
             }
         }
-        if (StringHelper.isEmpty(id)) {
+        if (TextUtils.isEmpty(id)) {
             // Seconds are truncated to int, and the nanoTime cast keeps only the low 32 bits.
             int time = (int) (System.currentTimeMillis() / 1000);
             int nsTime = (int) System.nanoTime();
@@ -149,7 +146,7 @@ public abstract class AppUtils {
      * Takes alternating names and values. An odd count or any null entry throws, and every entry
      * is trimmed before its pair is validated. For example, ("Host", " a ") yields ["Host", "a"].
      */
-    public static HeaderList buildHeaders(String... inputNamesAndValues) {
+    public static Headers buildHeaders(String... inputNamesAndValues) {
         // Both copies leave the caller's array unchanged by the trimming.
         String[] inputNamesAndValues2 = Arrays.copyOf(inputNamesAndValues, inputNamesAndValues.length);
         if (inputNamesAndValues2.length % 2 != 0) {
@@ -164,10 +161,10 @@ public abstract class AppUtils {
                 throw new IllegalArgumentException("Headers cannot be null");
             }
 
-            namesAndValues[index] = Strings.trim(inputNamesAndValues2[index]).toString();// 去除头尾空格
+            namesAndValues[index] = inputNamesAndValues2[index].trim();// 去除头尾空格
         }
 
-        int progressionLastElement = Progressions.lastElement(0, namesAndValues.length - 1, 2);
+        int progressionLastElement = ProgressionMath.lastElement(0, namesAndValues.length - 1, 2);
         if (progressionLastElement >= 0) {
             while (true) {
                 String name = namesAndValues[i2];
@@ -182,7 +179,7 @@ public abstract class AppUtils {
                 i2 += 2;
             }
         }
-        return new HeaderList(namesAndValues);
+        return Headers.of(namesAndValues);
     }
 
     public static final boolean isWhitespaceChar(char ch) {

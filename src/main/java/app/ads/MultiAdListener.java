@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
@@ -24,7 +24,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
-import com.renrebex.metal.R$id;
+import com.renrebex.metal.R;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.ui.LoginPhoneActivity;
 import com.renrebex.metal.ui.SplashActivity;
@@ -44,11 +44,10 @@ import app.ads.tasks.InterstitialAdWrapper;
 import app.ads.tasks.NativeAdWrapper;
 import calc.UnitClickHandler;
 import config.AdConfig;
-import coordinator.CoordinatorParams;
-import events.ErrorReporter;
-import listeners.ItemClickListener;
+import report.ErrorReporter;
+import callbacks.ItemClickListener;
 import logging.AdLog;
-import pay.PayState;
+import app.pay.PayState;
 import photo.ZoomAttacher;
 import screens.AgreeAction;
 import screens.LoginAgreeAction;
@@ -231,8 +230,10 @@ public final class MultiAdListener
         DrawerLayout drawerLayout = (DrawerLayout) target;
         // Returns true only when the drawer was acted on, so the caller can tell whether the
         // command applied.
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view, true);
+        if ((androidx.core.view.GravityCompat.getAbsoluteGravity(((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity,
+                view.getLayoutDirection()) & (android.view.Gravity.LEFT | android.view.Gravity.RIGHT)) != 0
+                && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -268,7 +269,7 @@ public final class MultiAdListener
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     if (childAt.getFitsSystemWindows()
-                            && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null
+                            && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
                             && impl.isConsumed()) {
                         break;
                     }
@@ -376,7 +377,7 @@ public final class MultiAdListener
                     result.put(-99999987, 60001);
                     result.put(-99999985, null);
                     // The SDK error is wrapped in PictureLayout before it is passed on.
-                    result.put(50006, new PictureLayout(adError));
+                    result.put(50006, new AdErrorWrapper(adError));
                     adaptedAd.loadCallback.apply(result);
                 }
                 return;
@@ -394,7 +395,7 @@ public final class MultiAdListener
                     SparseArray<Object> result = new SparseArray<>();
                     result.put(-99999987, 60001);
                     result.put(-99999985, null);
-                    result.put(50006, new PictureLayout(adError));
+                    result.put(50006, new AdErrorWrapper(adError));
                     listenerHolder.callback.apply(result);
                 }
                 return;
@@ -621,7 +622,7 @@ public final class MultiAdListener
                 splashActivity.cancelCountDown();
                 splashActivity.countDownTimer = new SplashCountDown(splashActivity, 0);
                 splashActivity.countDownTimer.start();
-                splashActivity.adHelper.showSplashAd((FrameLayout) splashActivity.binding.adContainer, new ItemClickListener(21, splashActivity));
+                splashActivity.adHelper.showSplashAd((FrameLayout) splashActivity.binding.d, new ItemClickListener(21, splashActivity));
             }
         } catch (Exception exception) {
             DataUtils.showErrorMsg(exception);
@@ -647,13 +648,13 @@ public final class MultiAdListener
             // agreement and then logs in with the stored phone and password.
             case 10: {
                 AgreeAction dialog = (AgreeAction) target;
-                ((ImageView) dialog.activity.binding.ivAgree).setSelected(true);
+                ((ImageView) dialog.activity.binding.c).setSelected(true);
                 PayState.getInstance().setState("1");
                 return;
             }
             default: {
                 LoginAgreeAction dialog = (LoginAgreeAction) target;
-                ((ImageView) dialog.activity.binding.ivAgree).setSelected(true);
+                ((ImageView) dialog.activity.binding.d).setSelected(true);
                 LoginPhoneActivity loginPhoneActivity = dialog.activity;
                 LoginPhoneActivity.loginByPassword(loginPhoneActivity, loginPhoneActivity.phone, loginPhoneActivity.password);
                 return;
@@ -679,8 +680,8 @@ public final class MultiAdListener
                 calcActivity.binding.tvSingleLengthUnit.setText(selectedValue);
                 calcActivity.binding.tvTotalLengthUnit.setText(selectedValue);
                 // The raw unit is kept in the tag, apart from the displayed text.
-                calcActivity.binding.tvSingleLengthUnit.setTag(R$id.tv_name, selectedValue);
-                calcActivity.binding.tvTotalLengthUnit.setTag(R$id.tv_name, selectedValue);
+                calcActivity.binding.tvSingleLengthUnit.setTag(R.id.tv_name, selectedValue);
+                calcActivity.binding.tvTotalLengthUnit.setTag(R.id.tv_name, selectedValue);
                 double singleLength = new BigDecimal(calcActivity.singleLength)
                         .divide(new BigDecimal(multiplier), 10, RoundingMode.DOWN).doubleValue();
                 double totalLength = new BigDecimal(calcActivity.totalLength)
@@ -706,8 +707,8 @@ public final class MultiAdListener
                 } else {
                     calcActivity.lengthUnitScale = 1;
                 }
-                calcActivity.binding.tvLengthUnit.setText(UnitPickerDialog.lengthLabel(selectedValue));
-                calcActivity.binding.tvLengthUnit.setTag(R$id.tv_name, selectedValue);
+                calcActivity.binding.tvLengthUnit.setText(UnitPickerDialog.lengthUnitToText(selectedValue));
+                calcActivity.binding.tvLengthUnit.setTag(R.id.tv_name, selectedValue);
                 // Inputs are cleared only when there is a length and the scale actually changed,
                 // so reselecting the same unit keeps the entry.
                 if (!calcActivity.binding.inputLength.getText().toString().isEmpty()
@@ -727,8 +728,8 @@ public final class MultiAdListener
                 } else {
                     calcActivity.priceUnitScale = 1;
                 }
-                calcActivity.binding.tvPriceUnit.setText(UnitPickerDialog.weightPriceLabel(selectedValue));
-                calcActivity.binding.tvPriceUnit.setTag(R$id.tv_name, selectedValue);
+                calcActivity.binding.tvPriceUnit.setText(UnitPickerDialog.priceUnitToText(selectedValue));
+                calcActivity.binding.tvPriceUnit.setTag(R.id.tv_name, selectedValue);
                 if (!calcActivity.binding.inputPrice.getText().toString().isEmpty()
                         && previousScale != calcActivity.priceUnitScale) {
                     calcActivity.clearInputs(false);
@@ -750,10 +751,10 @@ public final class MultiAdListener
                 // skipped.
                 while (childIndex < calcActivity.binding.paramContainer.getChildCount()) {
                     View itemView = calcActivity.binding.paramContainer.getChildAt(childIndex);
-                    TextView typeTextView = itemView.findViewById(R$id.tv_type);
+                    TextView typeTextView = itemView.findViewById(R.id.tv_type);
                     if (typeTextView != null) {
-                        typeTextView.setText(UnitPickerDialog.lengthLabel(selectedValue));
-                        typeTextView.setTag(R$id.tv_name, selectedValue);
+                        typeTextView.setText(UnitPickerDialog.lengthUnitToText(selectedValue));
+                        typeTextView.setTag(R.id.tv_name, selectedValue);
                     }
                     childIndex++;
                 }

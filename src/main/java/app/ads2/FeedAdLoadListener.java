@@ -128,7 +128,7 @@ public final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
                         ? images.get(0).getImageUrl() : null;
                 if (!DataUtils.stringIsEmpty(url)) {
                     imageView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.b_2.c(multi).b(multi).k(url).C(imageView);
+                    com.bumptech.glide.Glide.with(multi).load(url).into(imageView);
                 }
             }
 

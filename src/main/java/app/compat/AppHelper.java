@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.m;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.q_2;
 
-import text.DefaultCharsets;
+import java.nio.charset.StandardCharsets;
 import text.GdtMediationNativeAd;
 
 import java.nio.charset.Charset;
@@ -39,20 +39,18 @@ import java.util.regex.Pattern;
 
 import report.ErrorReporter;
 
-import mediatype.MediaType;
+import okhttp3.MediaType;
 
-import checks.NumberParser;
+import androidx.core.util.Preconditions;
 
-import emoji.ARouterHelper;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
 
 import app.identity.OpenIdHelper;
 
-import mediaparser.MediaTypes;
 
 import encoding.CharsetMediaType;
 
-import resources.ColorMatrices;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import version.SemanticVersion;
 
@@ -63,7 +61,7 @@ public abstract class AppHelper {
     public static Application application;
 
     public static Drawable getDrawable(int i) {
-        return DrawableLoader.getDrawable(getApplication(), i);
+        return ContextCompat.getDrawable(getApplication(), i);
     }
 
     public static Locale getLocale(int i) {
@@ -160,7 +158,7 @@ public abstract class AppHelper {
     }
 
     public static int getColor(int i) {
-        return ColorMatrices.getColor(AppHelper.getApplication(), i);
+        return ContextCompat.getColor(AppHelper.getApplication(), i);
     }
 
     public static int getDimensionPixelSize(int i) {
@@ -189,13 +187,13 @@ public abstract class AppHelper {
     }
 
     public static CharsetMediaType toRequestBody(MediaType mediaType) {
-        Charset charset = DefaultCharsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
-            Charset parsedCharset = MediaType.charsetOf(mediaType);
+            Charset parsedCharset = mediaType.charset();
             if (parsedCharset == null) {
                 MediaType mediaType2 = null;
                 try {
-                    mediaType2 = MediaTypes.parse(mediaType + "; charset=utf-8");
+                    mediaType2 = MediaType.parse(mediaType + "; charset=utf-8");
                 } catch (IllegalArgumentException unused) {
                 }
                 mediaType = mediaType2;
@@ -213,14 +211,14 @@ public abstract class AppHelper {
     }
 
     public static s_2 createFontConfig(Context context) {
-        ARouterHelper emojiCompat;
+        DefaultEmojiCompatConfigHelper emojiCompat;
         if (Build.VERSION.SDK_INT >= 28) {
-            emojiCompat = new androidx.emoji2.text.c_2();
+            emojiCompat = new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
         } else {
-            emojiCompat = new ARouterHelper();
+            emojiCompat = new DefaultEmojiCompatConfigHelper();
         }
         PackageManager packageManager = context.getPackageManager();
-        NumberParser.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
         ProviderInfo providerInfo = null;
         while (true) {
@@ -244,7 +242,7 @@ public abstract class AppHelper {
             try {
                 String authority = providerInfo.authority;
                 String packageName = providerInfo.packageName;
-                Signature[] signatures = emojiCompat.getSignatures(packageManager, packageName);
+                Signature[] signatures = emojiCompat.getSigningSignatures(packageManager, packageName);
                 ArrayList arrayList = new ArrayList();
                 for (Signature signature : signatures) {
                     arrayList.add(signature.toByteArray());

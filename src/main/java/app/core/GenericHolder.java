@@ -89,7 +89,7 @@ import range.Bound;
 import report.ReportClient;
 import secure.ItemClickListener;
 import sizing.SizeProvider;
-import solver.Appender;
+import format.MessageFormat;
 import solver.WeightedVariable;
 import store.CookieCache;
 import store.ResourceHolder;
@@ -98,7 +98,7 @@ import style.StyleConfig;
 import suspend.SuspendedCall;
 import text.StringChecker;
 import viewsupport.InsetsHelper;
-import viewsupport.ViewAnimation;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 // Shared holder; what owner and target hold depends on kind.
 public final class GenericHolder implements ActionModeCallback, SizeProvider, FinishCallback, PermissionCallback, Consumer, CookieStore, FileEncoder, ResourcesReader {
@@ -349,7 +349,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
          delegate.l.getDecorView().removeCallbacks(delegate.x);
       }
 
-      ViewAnimation animation;
+      ViewPropertyAnimatorCompat animation;
       if (delegate.v != null) {
          // Any animation still running in y is cancelled before a new fade to alpha 0 replaces it.
          animation = delegate.y;
@@ -357,7 +357,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
             animation.cancel();
          }
 
-         animation = m0.z0_2.a(delegate.v);
+         animation = androidx.core.view.ViewCompat.animate(delegate.v);
          animation.alpha(0.0F);
          delegate.y = animation;
          animation.setListener(new y_2(2, this));
@@ -377,18 +377,18 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
       LocalMedia media = (LocalMedia)this.owner;
       // Only positive sizes overwrite; zero or negative keep the existing values.
       if (width > 0) {
-         media.s = width;
+         media.setWidth(width);
       }
 
       int height = size.height;
       if (height > 0) {
-         media.t = height;
+         media.setHeight(height);
       }
 
       Consumer next = (Consumer)this.target;
       // Forwards the width and height now held, even if neither changed.
       if (next != null) {
-         next.accept(new int[]{media.s, media.t});
+         next.accept(new int[]{media.getWidth(), media.getHeight()});
       }
 
    }
@@ -406,7 +406,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
    @Override
    public ViewGroup.LayoutParams getLayoutParams() {
       ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.target;
-      int height = button.I;
+      int height = button.getLayoutParams().height;
       if (height == 0) {
          height = -2;
       }
@@ -417,7 +417,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
    @Override
    public int getHeight() {
       ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.target;
-      int size = button.I;
+      int size = button.getLayoutParams().height;
       ExtendedFloatingActionButton measured = (ExtendedFloatingActionButton)((IndexedListener)this.owner).button;
       // -1 means fill the parent's height minus its padding and the button's margins. Example:
       // parent 500, padding 8+8, margins 4+4, giving 476. A parent with -2 height, or none, gives
@@ -462,12 +462,12 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
 
    @Override
    public int getPaddingEnd() {
-      return ((ExtendedFloatingActionButton)this.target).B;
+      return ((ExtendedFloatingActionButton)this.target).getPaddingEnd();
    }
 
    @Override
    public int getPaddingStart() {
-      return ((ExtendedFloatingActionButton)this.target).A;
+      return ((ExtendedFloatingActionButton)this.target).getPaddingStart();
    }
 
    /**
@@ -564,7 +564,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
          }
       }
 
-      SharedPreferences.Editor editor = ((SharedPreferences)((HolderAdapter)this.target).preferences).edit();
+      SharedPreferences.Editor editor = ((SharedPreferences)((HolderAdapter)this.target).target).edit();
       Iterator expiredCookies = expired.iterator();
 
       while(expiredCookies.hasNext()) {
@@ -748,14 +748,14 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
                // Prints weights 0 to 8, so weights needs at least 9 entries. A null owner prints
                // "[ ] null".
                for(mode = 0; mode < 9; ++mode) {
-                  StringBuilder builder = Appender.startWith(text);
+                  StringBuilder builder = MessageFormat.concat(text);
                   builder.append(((WeightedVariable)this.owner).weights[mode]);
                   builder.append(" ");
                   text = builder.toString();
                }
             }
 
-            StringBuilder result = Appender.concat(text, "] ");
+            StringBuilder result = MessageFormat.concat(text, "] ");
             result.append((WeightedVariable)this.owner);
             return result.toString();
          }

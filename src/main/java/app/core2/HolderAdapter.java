@@ -38,7 +38,7 @@ import app.bridge.ResultBridge;
 import app.callbacks.EventCallback;
 import app.codec.BeanInfo;
 import app.codec.FieldInfo;
-import app.compat.CompatHandler;
+import app.listeners.MultiTypeConfig;
 import app.concurrent.TaskRunner;
 import app.connection.ConnectPlan;
 import app.connection.ConnectResult;
@@ -54,12 +54,12 @@ import app.dispatch.Action;
 import app.entry.EntryHolder;
 import app.events.EventArrays;
 import app.http.ConnectionListener;
-import app.http.CookieEntry;
+import net.CookieEntry;
 import app.http.HttpFactory;
 import app.input.InputContentInfoApi25;
 import app.json.FeatureConfig;
 import app.json.SerializeFeature;
-import app.kotlin.Checks;
+import reflect.Intrinsics;
 import app.loader.AssetFetcherFactory;
 import app.loader.AssetUriLoader;
 import app.loader.LoaderFactory;
@@ -94,7 +94,7 @@ import app.writer.WriterModule;
 
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.drarania.common.utils_common.NLog;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.internal.j_2;
@@ -107,10 +107,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
-import com.renrebex.metal.R$anim;
-import com.renrebex.metal.R$id;
-import com.renrebex.metal.R$layout;
-import com.renrebex.metal.R$style;
+import com.renrebex.metal.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -330,11 +327,11 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
                     return plan.handleSuccess();
                 } catch (IOException e) {
                     // The first IOException is the one finally thrown. Later ones are passed to
-                    // e_2.d together with it.
+                    // it as suppressed exceptions.
                     if (firstException == null) {
                         firstException = e;
                     } else {
-                        com.bumptech.glide.e_2.d(firstException, e);
+                        com.bumptech.glide.e_2.addSuppressedCompat(firstException, e);
                     }
                     // Only IOExceptions lead to another attempt. Any other throwable leaves the
                     // loop at once through the outer catch.
@@ -401,7 +398,7 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
 
     @Override
     public DataFetcher buildFetcher(AssetManager manager, String path) {
-        return new k_2(manager, path, 1);
+        return new StreamAssetPathFetcher(manager, path);
     }
 
     /**
@@ -1280,24 +1277,24 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
      */
     public TimedDialog showProgress(String title) {
         Activity activity = (Activity) target;
-        CompatHandler handler = new CompatHandler(5, this);
-        TimedDialog dialog = new TimedDialog(activity, R$style.CustomProgressDialog);
+        MultiTypeConfig handler = new MultiTypeConfig(5, this);
+        TimedDialog dialog = new TimedDialog(activity, R.style.CustomProgressDialog);
         dialog.timeoutMillis = 0L;
         dialog.callback = null;
         dialog.timer = null;
-        dialog.menuHolder = new androidx.appcompat.app.g_2(4, dialog);
+        dialog.handler = new androidx.appcompat.app.g_2(4, dialog);
         // The dialog is published as TimedDialog.current before it is configured, and the
         // following steps read it back from there.
         TimedDialog.current = dialog;
-        dialog.setContentView(R$layout.dialog_progress);
+        dialog.setContentView(R.layout.dialog_progress);
         TimedDialog current = TimedDialog.current;
         // 20000 ms is a 20-second timeout. The handler set next is the callback for it.
         current.timeoutMillis = 20000L;
         current.callback = handler;
-        ((ImageView) current.findViewById(R$id.loadingImageView))
-                .startAnimation(AnimationUtils.loadAnimation(activity, R$anim.load_animation));
+        ((ImageView) current.findViewById(R.id.loadingImageView))
+                .startAnimation(AnimationUtils.loadAnimation(activity, R.anim.load_animation));
         TimedDialog shown = TimedDialog.current;
-        ((TextView) shown.findViewById(R$id.loadingTitle)).setText(title);
+        ((TextView) shown.findViewById(R.id.loadingTitle)).setText(title);
         shown.show();
         return shown;
     }
@@ -1328,21 +1325,21 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         TimeUnit unit = TimeUnit.MINUTES;
         TaskRunner runner = TaskRunner.INSTANCE;
         ConnectionListener listener = ConnectionListener.NONE;
-        Checks.checkNotNullParameter(unit, "timeUnit");
-        Checks.checkNotNullParameter(runner, "taskRunner");
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
+        Intrinsics.checkNotNullParameter(runner, "taskRunner");
         ConnectionPool pool = new ConnectionPool(runner, unit, listener, new HttpFactory(3));
         target = pool;
     }
 
     public HolderAdapter(View view) {
         kind = 14;
-        // On API 30 and later an InsetsHelper holds the view; older versions use a CompatHandler.
+        // On API 30 and later an InsetsHelper holds the view; older versions use a MultiTypeConfig.
         if (Build.VERSION.SDK_INT >= 30) {
             InsetsHelper helper = new InsetsHelper(17, view);
             helper.view = view;
             target = helper;
         } else {
-            target = new CompatHandler(17, view);
+            target = new MultiTypeConfig(17, view);
         }
     }
 

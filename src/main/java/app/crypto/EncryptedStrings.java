@@ -422,7 +422,7 @@ public abstract class EncryptedStrings {
         text68 = StringDecryptor5.appendKeyJ(encryptedTable[indexTable[68]]);
         text69 = StringDecryptor5.appendKeyJ(encryptedTable[indexTable[69]]);
         String suffixedBase = encryptedTable[indexTable[70]];
-        text70 = String.valueOf(new StringBuilder().append(suffixedBase).append(StringDecryptor5.keySuffix));
+        text70 = String.valueOf(new StringBuilder().append(suffixedBase).append(StringDecryptor5.keyE));
         text71 = StringDecryptor5.appendKeyI(encryptedTable[indexTable[71]]);
         text72 = StringDecryptor5.appendKeyI(encryptedTable[indexTable[72]]);
         text73 = StringDecryptor5.appendKeyI(encryptedTable[indexTable[73]]);

@@ -8,7 +8,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import util.StringBuilders;
+import format.MessageFormat;
 
 public abstract class StringDecryptor5 {
 
@@ -229,7 +229,7 @@ public abstract class StringDecryptor5 {
     }
 
     public static String combineC(String prefix, String index, String suffix) {
-        return String.valueOf(StringBuilders.newBuilder(prefix).append(wrapR(String.valueOf(StringBuilders.newBuilder(index)
+        return String.valueOf(MessageFormat.concat(prefix).append(wrapR(String.valueOf(MessageFormat.concat(index)
                 .append(strings[indexTable[14]]).append(strings[indexTable[15]]).append(suffix)))));
     }
 
@@ -238,10 +238,10 @@ public abstract class StringDecryptor5 {
     }
 
     public static String decodeWithKey(String key1, String cipherText, String key2) {
-        StringBuilder builder = StringBuilders.newBuilder(key1);
+        StringBuilder builder = MessageFormat.concat(key1);
         builder.append(strings[indexTable[20]]);
         builder.append(cipherText);
-        return com.huawei.hms.adapter.a_2.q(builder, strings[indexTable[21]], key2, builder);
+        return String.valueOf(builder.append(strings[indexTable[21]]).append(key2));
     }
 
     public static String wrapF(String content) {
@@ -255,29 +255,37 @@ public abstract class StringDecryptor5 {
     }
 
     public static String appendKeyO(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(keyO));
+        return String.valueOf(MessageFormat.concat(base).append(keyO));
     }
 
     public static String appendKeyK(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(keyK));
+        return String.valueOf(MessageFormat.concat(base).append(keyK));
     }
 
     public static String appendKeyJ(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(keyJ));
+        return String.valueOf(MessageFormat.concat(base).append(keyJ));
     }
 
     public static String appendKeyP(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(keyP));
+        return String.valueOf(MessageFormat.concat(base).append(keyP));
     }
 
     public static String combineL(String prefix, String index, String middle, String suffix) {
-        return String.valueOf(StringBuilders.newBuilder(prefix).append(wrapR(String.valueOf(StringBuilders.newBuilder(index)
+        return String.valueOf(MessageFormat.concat(prefix).append(wrapR(String.valueOf(MessageFormat.concat(index)
                 .append(strings[indexTable[16]]).append(strings[indexTable[17]]).append(middle)
                 .append(strings[indexTable[18]]).append(strings[indexTable[19]]).append(suffix)))));
     }
 
+    public static String appendKeyH(String base) {
+        return String.valueOf(MessageFormat.concat(base).append(prefixH));
+    }
+
+    public static String appendKeyI(String base) {
+        return String.valueOf(MessageFormat.concat(base).append(keyI));
+    }
+
     public static String appendKeyF(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(keyF));
+        return String.valueOf(MessageFormat.concat(base).append(keyF));
     }
 
     // Base64-decodes the text, then XORs each char with the repeating key
@@ -334,10 +342,10 @@ public abstract class StringDecryptor5 {
     }
 
     public static String appendKeyC(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(prefixC));
+        return String.valueOf(MessageFormat.concat(base).append(prefixC));
     }
 
     public static String appendKeyB(String base) {
-        return String.valueOf(StringBuilders.newBuilder(base).append(prefixB));
+        return String.valueOf(MessageFormat.concat(base).append(prefixB));
     }
 }

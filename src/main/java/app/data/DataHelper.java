@@ -11,7 +11,7 @@ import android.text.Selection;
 
 import androidx.appcompat.widget.w3_2;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.y_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import app.ads.tasks.ReportTask;
 import app.core.GenericHolder;
@@ -27,7 +27,7 @@ import com.renrebex.metal.ui.part_home.model.CalcTemplateModel;
 
 import device.IdProvider;
 
-import util.StringChecker;
+import text.StringChecker;
 
 import video.ContextHolder;
 
@@ -45,9 +45,9 @@ import provider.DataProvider;
 
 import brand.BrandHelper;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import rpc.BindPhoneContext;
+import account.BindPhoneContext;
 
 import input.BatchEditor;
 
@@ -235,9 +235,9 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
                 }
                 // The range is widened to the full extent of every span touching it, so a partly
                 // covered span is removed whole, never cut.
-                y_2[] spans = editable.getSpans(selectionStart, availableTextLength2, y_2.class);
+                EmojiSpan[] spans = editable.getSpans(selectionStart, availableTextLength2, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (y_2 span : spans) {
+                    for (EmojiSpan span : spans) {
                         int start = editable.getSpanStart(span);
                         int end = editable.getSpanEnd(span);
                         selectionStart = Math.min(start, selectionStart);
@@ -300,7 +300,7 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
         dataReportRequest.bizData.put("dynamicKey", (String)apdidPara.e);
         dataReportRequest.deviceData = (Map<String, String>)apdidPara.f;
         BindPhoneContext context = reportState;
-        if ((DataReportService) context.reportService != null) {
+        if ((DataReportService) context.service != null) {
             // The shared result is cleared first so the loop below waits for this request's
             // answer, not an earlier one.
             BindPhoneContext.reportResult = null;
@@ -334,7 +334,7 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
             String drmSwitch = resultData.get("drmSwitch");
             // Only characters 0 and 2 are used, so "1,0" gives primary "1" and secondary "0"; a
             // one-character value sets only the primary.
-            if (StringChecker.isNotBlank(drmSwitch)) {
+            if (!StringChecker.isBlank(drmSwitch)) {
                 if (drmSwitch.length() > 0) {
                     deviceToken.drmSwitchPrimary = "" + drmSwitch.charAt(0);
                 }
@@ -379,7 +379,7 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
         }
         // Without compat padding any earlier padding is reset to zero.
         if (!cardView.getUseCompatPadding()) {
-            genericHolder.setCardPadding(0, 0, 0, 0);
+            genericHolder.setShadowPadding(0, 0, 0, 0);
             return;
         }
         object = (n.a_2)genericHolder.owner;
@@ -388,12 +388,12 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
         // Both paddings are rounded up with ceil to whole ints.
         int horizontalPadding = (int)Math.ceil(n.b_2.a(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
         int verticalPadding = (int)Math.ceil(n.b_2.b(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
-        genericHolder.setCardPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        genericHolder.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
     @Override
     public boolean test(Object object) {
         // True only for DESTROY; a null argument throws NullPointerException.
-        return object.equals(LifecycleEvent.DESTROY);
+        return object.equals(ActivityEvent.DESTROY);
     }
 }

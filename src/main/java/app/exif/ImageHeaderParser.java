@@ -1,24 +1,15 @@
 package app.exif;
 
-import android.system.OsConstants;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
-import fileio.FileUtils;
-import z0.c_2;
-import z0.h_2;
-import z0.i_2;
+import androidx.exifinterface.media.ExifInterface;
 
 public final class ImageHeaderParser {
     public static final byte[] EXIF_HEADER = "".getBytes(Charset.forName("UTF-8"));
@@ -192,102 +183,17 @@ public final class ImageHeaderParser {
         return -1;
     }
 
-    public static void saveAttributes(h_2 exifData, h_2 externalExif, int oldWidth, int oldHeight) throws IOException {
+    public static void saveAttributes(ExifInterface exifData, ExifInterface externalExif, int oldWidth, int oldHeight) throws IOException {
         String[] attributesToBackup = new String[]{"FNumber", "DateTime", "DateTimeDigitized", "ExposureTime", "Flash", "FocalLength", "GPSAltitude", "GPSAltitudeRef", "GPSDateStamp", "GPSLatitude", "GPSLatitudeRef", "GPSLongitude", "GPSLongitudeRef", "GPSProcessingMethod", "GPSTimeStamp", "PhotographicSensitivity", "Make", "Model", "SubSecTime", "SubSecTimeDigitized", "SubSecTimeOriginal", "WhiteBalance"};
         for (String attribute : attributesToBackup) {
-            String value = exifData.c(attribute);
+            String value = exifData.getAttribute(attribute);
             if (!TextUtils.isEmpty(value)) {
-                externalExif.C(attribute, value);
+                externalExif.setAttribute(attribute, value);
             }
         }
-        externalExif.C("ImageWidth", String.valueOf(oldWidth));
-        externalExif.C("ImageLength", String.valueOf(oldHeight));
-        externalExif.C("Orientation", "0");
-        if (!(externalExif.d == 4 || externalExif.d == 13 || externalExif.d == 14 || externalExif.d == 3 || externalExif.d == 0)) {
-            throw new IOException("ExifInterface only supports saving attributes for JPEG, PNG, WebP, and DNG formats.");
-        } else if (externalExif.b == null && externalExif.a == null) {
-            throw new IOException("ExifInterface does not support saving attributes for the current input.");
-        } else if (!externalExif.h || !externalExif.i || externalExif.j) {
-            externalExif.m = (externalExif.n == 6 || externalExif.n == 7) ? externalExif.m() : null;
-            InputStream in = null;
-            FileOutputStream out = null;
-            File tempFile;
-            // Copy the original file to a temporary file first
-            try {
-                tempFile = File.createTempFile("temp", "tmp");
-                if (externalExif.a != null) {
-                    in = new FileInputStream(externalExif.a);
-                } else {
-                    i_2.c(externalExif.b, 0L, OsConstants.SEEK_SET);
-                    in = new FileInputStream(externalExif.b);
-                }
-                out = new FileOutputStream(tempFile);
-                FileUtils.copy(in, out);
-            } catch (Exception e3) {
-                throw new IOException("Failed to copy original file to temp file", e3);
-            } finally {
-                FileUtils.closeQuietly(in);
-                FileUtils.closeQuietly(out);
-            }
-            boolean shouldKeepTempFile = false;
-            BufferedInputStream tempStream = null;
-            BufferedOutputStream bufferedOut = null;
-            try {
-                InputStream tempIn = null;
-                FileOutputStream targetOut = null;
-                try {
-                    tempIn = new FileInputStream(tempFile);
-                    if (externalExif.a != null) {
-                        targetOut = new FileOutputStream(externalExif.a);
-                    } else {
-                        i_2.c(externalExif.b, 0L, OsConstants.SEEK_SET);
-                        targetOut = new FileOutputStream(externalExif.b);
-                    }
-                    tempStream = new BufferedInputStream(tempIn);
-                    bufferedOut = new BufferedOutputStream(targetOut);
-                    if (externalExif.d == 4) {
-                        externalExif.z(tempStream, bufferedOut);
-                    } else if (externalExif.d == 13) {
-                        externalExif.A(tempStream, bufferedOut);
-                    } else if (externalExif.d == 14) {
-                        externalExif.B(tempStream, bufferedOut);
-                    } else if (externalExif.d == 3 || externalExif.d == 0) {
-                        externalExif.H(new c_2(bufferedOut, ByteOrder.BIG_ENDIAN));
-                    }
-                } catch (Exception e) {
-                    // Writing failed: restore the original content from the temporary file
-                    try {
-                        tempIn = new FileInputStream(tempFile);
-                        if (externalExif.a == null) {
-                            i_2.c(externalExif.b, 0L, OsConstants.SEEK_SET);
-                            targetOut = new FileOutputStream(externalExif.b);
-                        } else {
-                            targetOut = new FileOutputStream(externalExif.a);
-                        }
-                        FileUtils.copy(tempIn, targetOut);
-                    } catch (Exception e2) {
-                        shouldKeepTempFile = true;
-                        throw new IOException("Failed to save new file. Original file is stored in " + tempFile.getAbsolutePath(), e2);
-                    } finally {
-                        FileUtils.closeQuietly(tempIn);
-                        FileUtils.closeQuietly(targetOut);
-                    }
-                    throw new IOException("Failed to save new file", e);
-                }
-            } catch (Throwable e) {
-                FileUtils.closeQuietly(tempStream);
-                FileUtils.closeQuietly(bufferedOut);
-                if (!shouldKeepTempFile) {
-                    tempFile.delete();
-                }
-                throw e;
-            }
-            FileUtils.closeQuietly(tempStream);
-            FileUtils.closeQuietly(bufferedOut);
-            tempFile.delete();
-            externalExif.m = null;
-        } else {
-            throw new IOException("ExifInterface does not support saving attributes when the image file has non-consecutive thumbnail strips");
-        }
+        externalExif.setAttribute("ImageWidth", String.valueOf(oldWidth));
+        externalExif.setAttribute("ImageLength", String.valueOf(oldHeight));
+        externalExif.setAttribute("Orientation", "0");
+        externalExif.saveAttributes();
     }
 }

@@ -39,13 +39,13 @@ import app.text.IndexedBase;
 import app.text.ScalarFunction;
 import app.text.StringTable2;
 import app.text.TextUtils2;
-import click.BaseClickListener;
-import events.EventDispatcher;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import org.greenrobot.eventbus.EventBus;
 import observer.ResponseObserver;
 import permission.PermissionRequest;
 import schedulers.RxSchedulers;
 import strings.StringTable;
-import util.ErrorReporter;
+import report.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,7 +60,7 @@ import org.litepal.LitePal;
  * VipModel, 6 SplashActivity, 7 BaseActivity, 8 FormulaAddActivity, any other value
  * FormulaUseActivity.
  */
-public final class MultiClickListener extends BaseClickListener {
+public final class MultiClickListener extends OnNoDoubleClickListener {
     public final int type;
     public final Object target;
 
@@ -77,8 +77,8 @@ public final class MultiClickListener extends BaseClickListener {
         this.target = photoSelectAdapter;
     }
 
-    @Override // click.BaseClickListener
-    public final void onViewClick(View view) {
+    @Override // OnNoDoubleClickListener
+    public final void onNoDoubleClick(View view) {
         Object obj = this.target;
         switch (this.type) {
             case 0:
@@ -115,7 +115,7 @@ public final class MultiClickListener extends BaseClickListener {
             case 3:
                 // The choice leaves this listener only as an event carrying the material id under
                 // "MATERIAL_SELECT"; receivers must match that exact key.
-                EventDispatcher.getDefault().post(new MessageEvent("MATERIAL_SELECT", ((MaterialDensityModel) obj).getid()));
+                EventBus.getDefault().post(new MessageEvent("MATERIAL_SELECT", ((MaterialDensityModel) obj).getid()));
                 return;
             case 4:
                 PhotoSelectListener photoSelectListener = ((PhotoSelectAdapter) obj).photoSelectListener;
@@ -156,12 +156,12 @@ public final class MultiClickListener extends BaseClickListener {
                 }
                 return;
             case 5:
-                EventDispatcher.getDefault().post(new MessageEvent("VIP_SELECT", ((VipModel) obj).getid()));
+                EventBus.getDefault().post(new MessageEvent("VIP_SELECT", ((VipModel) obj).getid()));
                 return;
             case 6:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                ((FrameLayout) splashActivity.binding.privacyLayout).setVisibility(8);
-                com.blankj.utilcode.util.l_2.a("First_Launch").a.edit().putBoolean("isPriv", true).apply();
+                ((FrameLayout) splashActivity.binding.a).setVisibility(8);
+                com.blankj.utilcode.util.SPUtils.getInstance("First_Launch").put("isPriv", true);
                 splashActivity.initSdks();
                 return;
             case 7:

@@ -2,12 +2,10 @@ package app.net;
 
 import com.alibaba.fastjson.JSON;
 
-import util.MediaTypeHolder;
-
-import le.j0_2;
-import le.x_2;
-
 import media.MediaTypes;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
@@ -15,12 +13,10 @@ import retrofit2.Converter;
  * 请求实体转换为JSON消息体
  */
 public final class RequestBodyConverter implements Converter {
-    public static final x_2 JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        // 读取字段以触发媒体类型工具类的初始化
-        MediaTypeHolder mediaTypeHolder = MediaTypes.holder;
-        x_2 mediaType = null;
+        MediaType mediaType = null;
         try {
             mediaType = MediaTypes.parse("application/json; charset=UTF-8");
         } catch (IllegalArgumentException e) {
@@ -33,6 +29,6 @@ public final class RequestBodyConverter implements Converter {
     @Override
     public final Object convert(Object requestBodyBean) {
         byte[] bytesCode = JSON.toJSONBytes(requestBodyBean);
-        return j0_2.create(bytesCode, JSON_MEDIA_TYPE);
+        return RequestBody.create(JSON_MEDIA_TYPE, bytesCode);
     }
 }

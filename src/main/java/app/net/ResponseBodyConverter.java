@@ -3,13 +3,13 @@ package app.net;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.HttpBaseDataModel;
 
-import app.compat.AppHelper;
 import app.compat.FormulaParser;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 
 import errors.JsonDataException;
 
-import le.p0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public final class ResponseBodyConverter implements Converter {
 
     @Override
     public final Object convert(Object value) throws IOException {
-        p0_2 responseBody = (p0_2) value;
+        ResponseBody responseBody = (ResponseBody) value;
         // A zero-length body gives null; an unknown length, reported as -1, is still read.
         if (responseBody.contentLength() != 0L) {
             String responseString = responseBody.string();
@@ -51,7 +51,7 @@ public final class ResponseBodyConverter implements Converter {
                     JSONObject jsonObject = new JSONObject(responseString);
                     msg = jsonObject.optString("msg");
                     if (FormulaParser.isEmpty(msg)) {
-                        msg = AppHelper.getApplication().getResources().getString(R.string.net_error_tip_msg);
+                        msg = Utils.getApp().getResources().getString(R.string.net_error_tip_msg);
                     }
                     throw new JsonDataException(msg);
                 } catch (JSONException e) {
@@ -80,7 +80,7 @@ public final class ResponseBodyConverter implements Converter {
                                 // The token is stored on every success that carries one; with no
                                 // data the token itself is returned, whatever the response type.
                                 if (httpBaseDataModel.getToken() != null) {
-                                    l_2.a("").b("token", httpBaseDataModel.getToken());
+                                    SPUtils.getInstance("").put("token", httpBaseDataModel.getToken());
                                     if (httpBaseDataModel.getData() == null) {
                                         return httpBaseDataModel.getToken();
                                     }
@@ -95,7 +95,7 @@ public final class ResponseBodyConverter implements Converter {
                                     if (!responseType.equals(String.class)
                                             && !httpBaseDataModel.getData().getClass().equals(String.class)) {
                                         if (httpBaseDataModel.getToken() != null && httpBaseDataModel.getToken().length() > 0) {
-                                            l_2.a("").b("token", httpBaseDataModel.getToken());
+                                            SPUtils.getInstance("").put("token", httpBaseDataModel.getToken());
                                         }
                                         return JSON.parseObject(dataString, responseType, parserConfig, parserFeatures, EMPTY_FEATURES);
                                     }

@@ -29,9 +29,9 @@ import crop.CropListener;
 import crop.ItemHolder;
 import holders.MediaViewHolder;
 import listeners.Listener;
-import pay.PayState;
+import app.pay.PayState;
 import services.MainkServices;
-import settings.SelectionConfig;
+import picker.SelectionConfig;
 
 /**
  * The type picks the branch, and target and argument must have the classes that branch casts to,
@@ -56,10 +56,10 @@ public final class ClickHandler implements View.OnClickListener {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
-            // Type 0 needs a PictureFragment target. The selection is confirmed only when at least
+            // Type 0 needs a FragmentRef target. The selection is confirmed only when at least
             // one item is selected, so a click with an empty selection does nothing.
             case 0:
-                FragmentRef ref = (PictureFragment) target;
+                FragmentRef ref = (FragmentRef) target;
                 if (ref.config.selectedResult.size() > 0) {
                     hasSelection = true;
                 } else {
@@ -88,42 +88,42 @@ public final class ClickHandler implements View.OnClickListener {
                     PictureLayout pictureLayout = doubleUtils.layout;
                     // The camera cell shows only when the config enables it and the chosen
                     // folder's a is -1.
-                    if (pictureLayout.config.displayCamera && ((LocalMediaFolder) argument).a == -1) {
+                    if (pictureLayout.config.displayCamera && ((LocalMediaFolder) argument).getBucketId() == -1) {
                         displayCamera = true;
                     } else {
                         displayCamera = false;
                     }
                     // The layout and its adapter get the same flag so they stay in step.
                     pictureLayout.displayCamera = displayCamera;
-                    pictureLayout.mediaAdapter.displayCamera = displayCamera;
-                    pictureLayout.titleBar.setTitle(((LocalMediaFolder) argument).e());
+                    pictureLayout.mediaAdapter.setDisplayCamera(displayCamera);
+                    pictureLayout.titleBar.setTitle(((LocalMediaFolder) argument).getFolderName());
                     LocalMediaFolder localMediaFolder = pictureLayout.config.currentFolder;
-                    long currentBucketId = localMediaFolder.a;
+                    long currentBucketId = localMediaFolder.getBucketId();
                     SelectionConfig selectionConfig = pictureLayout.config;
                     // Nothing is loaded or restored when the chosen folder has the same a as the
                     // current one.
                     if (selectionConfig.pageLoad) {
-                        if (((LocalMediaFolder) argument).a != currentBucketId) {
+                        if (((LocalMediaFolder) argument).getBucketId() != currentBucketId) {
                             // Remember the state of the folder being left before switching
-                            localMediaFolder.g = pictureLayout.mediaAdapter.items;
-                            localMediaFolder.h = pictureLayout.page;
-                            localMediaFolder.i = pictureLayout.recyclerView.loadMoreEnabled;
+                            localMediaFolder.setData(pictureLayout.mediaAdapter.getData());
+                            localMediaFolder.setCurrentDataPage(pictureLayout.page);
+                            localMediaFolder.setHasMore(pictureLayout.recyclerView.isEnabledLoadMore());
                             // A folder with no items in d(), or with i set, is loaded again from
                             // page 1. Otherwise its kept items, page and load-more state are
                             // restored.
-                            if (((LocalMediaFolder) argument).d().size() <= 0 || ((LocalMediaFolder) argument).i) {
+                            if (((LocalMediaFolder) argument).getData().size() <= 0 || ((LocalMediaFolder) argument).isHasMore()) {
                                 pictureLayout.page = 1;
                                 pictureLayout.config.getClass();
-                                pictureLayout.mediaLoader.loadPageMediaData(((LocalMediaFolder) argument).a, pictureLayout.page, pictureLayout.config.pageSize, new ResultCallback(0, doubleUtils));
+                                pictureLayout.mediaLoader.loadPageMediaData(((LocalMediaFolder) argument).getBucketId(), pictureLayout.page, pictureLayout.config.pageSize, new ResultCallback(0, doubleUtils));
                             } else {
-                                pictureLayout.setAdapterData(((LocalMediaFolder) argument).d());
-                                pictureLayout.page = ((LocalMediaFolder) argument).h;
-                                pictureLayout.recyclerView.setEnabledLoadMore(((LocalMediaFolder) argument).i);
+                                pictureLayout.setAdapterData(((LocalMediaFolder) argument).getData());
+                                pictureLayout.page = ((LocalMediaFolder) argument).getCurrentDataPage();
+                                pictureLayout.recyclerView.setEnabledLoadMore(((LocalMediaFolder) argument).isHasMore());
                                 pictureLayout.recyclerView.smoothScrollToPosition(0);
                             }
                         }
-                    } else if (((LocalMediaFolder) argument).a != currentBucketId) {
-                        pictureLayout.setAdapterData(((LocalMediaFolder) argument).d());
+                    } else if (((LocalMediaFolder) argument).getBucketId() != currentBucketId) {
+                        pictureLayout.setAdapterData(((LocalMediaFolder) argument).getData());
                         pictureLayout.recyclerView.smoothScrollToPosition(0);
                     }
                     // This runs only after the folder being left has been saved through the old
@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Dialog) argument).dismiss();
                 MainkServices mainkServices = (MainkServices) target;
                 mainkServices.getClass();
-                PayState.getInstance().setValue("2");
+                PayState.getInstance().setState("2");
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.stats;
 
-import expr.EvalFlags;
+import app.text.CryptoUtils;
 import app.text.FlagTable;
-import app.text.IndexedBase;
-import expr.LabelBuilder;
+import app.text.ScalarFunction;
+import app.text.Base;
 import app.text.PatternField;
 
 import java.nio.charset.Charset;
@@ -111,11 +111,11 @@ public abstract class Distributions {
       primary = new PatternField(strings[constants[2]]);
       secondary = new PatternField(strings[constants[0]]);
       final int argumentCount = constants[22];
-      final IndexedBase[] arguments = new IndexedBase[argumentCount];
+      final Base[] arguments = new Base[argumentCount];
       arguments[constants[2]] = primary;
       arguments[constants[0]] = secondary;
       final NamedFunction function = new NamedFunction(strings[argumentCount], arguments);
-      function.configure(LabelBuilder.buildLabel(function.name, function.args), FlagTable.flags[0] != 0);
+      function.checkSyntax(FlagTable.buildLabel(function.expression, function.options), ScalarFunction.FLAGS[0] != 0);
       model = function;
    }
 
@@ -127,26 +127,26 @@ public abstract class Distributions {
     * @return CDF value in [0,1]
     */
    public static double tCdf(final double tValue, final double tDegrees) {
-      if (DoubleCompare.approxEquals(tDegrees, 1.0)) {
+      if (NumericUtils.approxEquals(tDegrees, 1.0)) {
          return Math.atan(tValue) * 0.3183098861837907 + 0.5;
       }
 
-      if (DoubleCompare.approxEquals(tDegrees, 2.0)) {
+      if (NumericUtils.approxEquals(tDegrees, 2.0)) {
          final double twoSqrt2 = MathConstants.SQRT_2 * 2.0;
          return tValue / (Math.sqrt(tValue * tValue / 2.0 + 1.0) * twoSqrt2) + 0.5;
       }
 
-      if (DoubleCompare.approxEquals(tDegrees, 3.0)) {
+      if (NumericUtils.approxEquals(tDegrees, 3.0)) {
          final double sqrt3 = MathConstants.SQRT_3;
          return (Math.atan(tValue / sqrt3) + 1.0 / sqrt3 * tValue / (tValue * tValue / 3.0 + 1.0)) * 0.3183098861837907 + 0.5;
       }
 
-      if (DoubleCompare.approxEquals(tDegrees, 4.0)) {
+      if (NumericUtils.approxEquals(tDegrees, 4.0)) {
          final double denominator = tValue * tValue / 4.0 + 1.0;
          return (1.0 - 0.08333333333333333 * tValue * tValue / denominator) * (0.375 * tValue / Math.sqrt(denominator)) + 0.5;
       }
 
-      if (DoubleCompare.approxEquals(tDegrees, 5.0)) {
+      if (NumericUtils.approxEquals(tDegrees, 5.0)) {
          final double sqrt5 = MathConstants.SQRT_5;
          final double denominator = tValue * tValue / 5.0 + 1.0;
          return (Math.atan(tValue / sqrt5) + (2.0 / (denominator * 3.0) + 1.0) * (tValue / (sqrt5 * denominator))) * 0.3183098861837907 + 0.5;
@@ -194,11 +194,11 @@ public abstract class Distributions {
          return Double.NaN;
       }
 
-      if (DoubleCompare.approxEquals(chiSquareProbability, 0.0)) {
+      if (NumericUtils.approxEquals(chiSquareProbability, 0.0)) {
          return 0.0;
       }
 
-      if (DoubleCompare.approxEquals(chiSquareProbability, 1.0)) {
+      if (NumericUtils.approxEquals(chiSquareProbability, 1.0)) {
          return Double.POSITIVE_INFINITY;
       }
 
@@ -217,8 +217,8 @@ public abstract class Distributions {
 
       final double shape = roundedDegrees / 2.0;
       if (!Double.isNaN(shape) && !Double.isNaN(chiSquareProbability) && !(shape <= 0.0)
-          && !DoubleCompare.approxEquals(shape, 0.0)) {
-         if (!(chiSquareProbability <= 0.0) && !DoubleCompare.approxEquals(chiSquareProbability, 0.0)) {
+          && !NumericUtils.approxEquals(shape, 0.0)) {
+         if (!(chiSquareProbability <= 0.0) && !NumericUtils.approxEquals(chiSquareProbability, 0.0)) {
             if (chiSquareProbability >= 1.0) {
                x = Math.max(100.0, Math.sqrt(shape) * 100.0 + shape);
             } else {
@@ -251,7 +251,7 @@ public abstract class Distributions {
                int iteration = SpecialFunctions.intConstants[1];
                while (true) {
                   if (iteration < SpecialFunctions.intConstants[6]) {
-                     if (EvalFlags.locked) {
+                     if (CryptoUtils.locked) {
                         x = Double.NaN;
                      } else {
                         if (x <= 0.0) {
@@ -379,19 +379,19 @@ public abstract class Distributions {
          return Double.NaN;
       }
 
-      if (DoubleCompare.approxEquals(fDegrees1, 0.0)) {
+      if (NumericUtils.approxEquals(fDegrees1, 0.0)) {
          return Double.NaN;
       }
 
-      if (DoubleCompare.approxEquals(fDegrees2, 0.0)) {
+      if (NumericUtils.approxEquals(fDegrees2, 0.0)) {
          return Double.NaN;
       }
 
-      if (DoubleCompare.approxEquals(fX, 0.0)) {
+      if (NumericUtils.approxEquals(fX, 0.0)) {
          return 0.0;
       }
 
-      if (DoubleCompare.approxEquals(fX, 1.0)) {
+      if (NumericUtils.approxEquals(fX, 1.0)) {
          return Double.POSITIVE_INFINITY;
       }
 
@@ -427,11 +427,11 @@ public abstract class Distributions {
          return Double.NaN;
       }
 
-      if (DoubleCompare.approxEquals(studentProb, 0.0)) {
+      if (NumericUtils.approxEquals(studentProb, 0.0)) {
          return Double.NEGATIVE_INFINITY;
       }
 
-      if (DoubleCompare.approxEquals(studentProb, 1.0)) {
+      if (NumericUtils.approxEquals(studentProb, 1.0)) {
          return Double.POSITIVE_INFINITY;
       }
 
@@ -443,21 +443,21 @@ public abstract class Distributions {
          return Double.NaN;
       }
 
-      if (DoubleCompare.approxEquals(studentProb, 0.5)) {
+      if (NumericUtils.approxEquals(studentProb, 0.5)) {
          return 0.0;
       }
 
-      if (DoubleCompare.approxEquals(studentDegrees, 1.0)) {
+      if (NumericUtils.approxEquals(studentDegrees, 1.0)) {
          return Math.tan(Math.PI * (studentProb - 0.5));
       }
 
-      if (DoubleCompare.approxEquals(studentDegrees, 2.0)) {
+      if (NumericUtils.approxEquals(studentDegrees, 2.0)) {
          final double centered = studentProb * 2.0 - 1.0;
          final double scale = Math.sqrt(2.0 / ((1.0 - studentProb) * (studentProb * 4.0)));
          return scale * centered;
       }
 
-      if (DoubleCompare.approxEquals(studentDegrees, 4.0)) {
+      if (NumericUtils.approxEquals(studentDegrees, 4.0)) {
          final double alpha = (1.0 - studentProb) * (studentProb * 4.0);
          final double ratio = Math.cos(Math.acos(Math.sqrt(alpha)) * 0.3333333333333333) / Math.sqrt(alpha);
          final double sign = Math.signum(studentProb - 0.5) * 2.0;
@@ -476,7 +476,7 @@ public abstract class Distributions {
       if (Double.isNaN(quantile)) {
          fallback: {
             failed: {
-               if (DoubleCompare.approxEquals(studentDegrees % 2.0, 0.0)) {
+               if (NumericUtils.approxEquals(studentDegrees % 2.0, 0.0)) {
                   // Series iteration for even degrees of freedom
                   if (!Double.isNaN(studentProb) && !Double.isNaN(studentDegrees) && !(studentDegrees <= 0.0)
                       && !(studentProb < 0.0) && !(studentProb > 1.0)) {
@@ -488,19 +488,19 @@ public abstract class Distributions {
                         double seriesIndex = 0.0;
                         double pass = 0.0;
                         while (pass < 20.0) {
-                           if (EvalFlags.locked) {
+                           if (CryptoUtils.locked) {
                               break failed;
                            }
 
                            double seriesSum = 0.0;
                            for (; seriesIndex <= halfDegrees - 1.0; seriesIndex += 1.0) {
-                              if (EvalFlags.locked) {
+                              if (CryptoUtils.locked) {
                                  break failed;
                               }
 
                               final double twiceIndex = seriesIndex * 2.0;
-                              final double coefficient = AngleUtil.gamma(twiceIndex) / Math.pow(2.0, twiceIndex)
-                                                         / Math.pow(AngleUtil.gamma(seriesIndex), 2.0);
+                              final double coefficient = SpecialFunctions.gamma(twiceIndex) / Math.pow(2.0, twiceIndex)
+                                                         / Math.pow(SpecialFunctions.gamma(seriesIndex), 2.0);
                               seriesSum = Math.pow(Math.pow(quantile, 2.0) / (halfDegrees * 2.0) + 1.0, -seriesIndex)
                                           * coefficient + seriesSum;
                            }
@@ -573,7 +573,7 @@ public abstract class Distributions {
       if (Double.isNaN(quantile)) {
          primary.weight = Math.max(studentProb, 1.0 - studentProb);
          secondary.weight = studentDegrees;
-         quantile = model.evaluate();
+         quantile = model.calculate();
       }
 
       if (studentProb >= 0.5) {
@@ -619,7 +619,7 @@ public abstract class Distributions {
 
       // Polar method: draw points until one falls inside the unit circle
       while ((true)) {
-         if (EvalFlags.locked) {
+         if (CryptoUtils.locked) {
             return Double.NaN;
          }
 
@@ -630,9 +630,9 @@ public abstract class Distributions {
          final double v = 2.0 * secondUniform - 1.0;
          final double s = v * v + u * u;
          if (!(s >= 1.0) && (s != 0.0)) {
-            final double logTerm = AngleUtil.log(s) * -2.0;
+            final double logTerm = DoubleUtils.log(s) * -2.0;
             final double scaled = logTerm / s;
-            final double root = AngleUtil.sqrt(scaled);
+            final double root = DoubleUtils.sqrt(scaled);
             sample = root * u;
             break;
          }

@@ -671,13 +671,13 @@ public abstract class NumericUtils {
         if ((direction != orderIndex[0]) && (direction != orderIndex[2])) {
             f_x2 = DoubleUtils.evaluateAt(fx, cel, x + h);
             cel.setNumber(x - h);
-            f_prime = (f_x2 - fx.evaluate()) / (2 * h);
+            f_prime = (f_x2 - fx.calculate()) / (2 * h);
             // Only the one-sided branch reads f_x0.
             f_x0 = 0.0;
         } else {
             f_x0 = DoubleUtils.evaluateAt(fx, cel, x);
             cel.setNumber(x + h);
-            f_x2 = fx.evaluate();
+            f_x2 = fx.calculate();
             f_prime = (f_x2 - f_x0) / h;
         }
         do {
@@ -689,7 +689,7 @@ public abstract class NumericUtils {
             if ((direction != orderIndex[0]) && (direction != orderIndex[2])) {
                 f_x2 = DoubleUtils.evaluateAt(fx, cel, x + h);
                 cel.setNumber(x - h);
-                new_f_prime = (f_x2 - fx.evaluate()) / (2 * h);
+                new_f_prime = (f_x2 - fx.calculate()) / (2 * h);
             } else {
                 new_f_prime = (DoubleUtils.evaluateAt(fx, cel, x + h) - f_x0) / h;
             }
@@ -735,7 +735,7 @@ public abstract class NumericUtils {
         if (Double.isNaN(y)) {
             return Double.NaN;
         }
-        double tolerance = FloatMath.scaleUlp(Math.ulp(y));
+        double tolerance = DoubleUtils.scaleUlp(Math.ulp(y));
         // With an infinite operand no padding is added, so only the raw difference decides.
         double padding = (Double.isInfinite(x) || Double.isInfinite(y)) ? 0.0 : tolerance;
         if (DoubleUtils.abs(x - y) <= padding) {
@@ -756,7 +756,7 @@ public abstract class NumericUtils {
         if (Double.isNaN(y)) {
             return Double.NaN;
         }
-        double tolerance = FloatMath.scaleUlp(Math.ulp(y));
+        double tolerance = DoubleUtils.scaleUlp(Math.ulp(y));
         double padding = (Double.isInfinite(x) || Double.isInfinite(y)) ? 0.0 : tolerance;
         if (x > (y + padding)) {
             return 1.0;
@@ -776,7 +776,7 @@ public abstract class NumericUtils {
         if (Double.isNaN(y)) {
             return Double.NaN;
         }
-        double tolerance = FloatMath.scaleUlp(Math.ulp(y));
+        double tolerance = DoubleUtils.scaleUlp(Math.ulp(y));
         double padding = (Double.isInfinite(x) || Double.isInfinite(y)) ? 0.0 : tolerance;
         if (x < (y - padding)) {
             return 1.0;

@@ -84,7 +84,7 @@ public abstract class SpecialFunctions {
             }
             // Every iteration checks this flag and returns NaN once it is set, so any long
             // evaluation can be cut short.
-            if (CryptoUtils.localyDisabled) {
+            if (CryptoUtils.locked) {
                 return Double.NaN;
             }
             double tempA;
@@ -119,7 +119,7 @@ public abstract class SpecialFunctions {
         }
         // Zero and negative integers are poles and give NaN.
         if (argument <= 0.0) {
-            if (AngleUtil.isInteger(argument)) {
+            if (DoubleUtils.isInteger(argument)) {
                 return Double.NaN;
             }
         }
@@ -140,7 +140,7 @@ public abstract class SpecialFunctions {
         // Uses the recurrence psi(x) = psi(x+1) - 1/x. For example, 9.5 climbs to 12.5 after
         // subtracting 1/9.5, 1/10.5 and 1/11.5.
         while (z < 12.0) {
-            if (CryptoUtils.localyDisabled) {
+            if (CryptoUtils.locked) {
                 return Double.NaN;
             }
             result -= 1.0 / z;
@@ -202,8 +202,8 @@ public abstract class SpecialFunctions {
             if (argument < 1.0E-10) {
                 result = argument * 0.0033791670955125737;
             } else {
-                result = NumericUtils.evaluate(argument, NumericUtils.seriesCoeff02) * argument
-                        / NumericUtils.evaluate(argument, NumericUtils.seriesCoeff03);
+                result = NumericUtils.evaluatePolynomial(argument, NumericUtils.seriesCoeff02) * argument
+                        / NumericUtils.evaluatePolynomial(argument, NumericUtils.seriesCoeff03);
             }
             result += 1.125 * argument;
         } else if (!(argument < 110.0) && (!(argument < 110.0) || complement == 0)) {
@@ -226,61 +226,61 @@ public abstract class SpecialFunctions {
             double Bigbase;
             if (argument < 0.75) {
                 double shifted = argument - 0.5;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff04) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff05);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff04) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff05);
                 Bigbase = 0.3440242111682892;
             } else if (argument < 1.25) {
                 double shifted = argument - 0.75;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff06) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff07);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff06) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff07);
                 Bigbase = 0.4199909269809723;
             } else if (argument < 2.25) {
                 double shifted = argument - 1.25;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff08) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff09);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff08) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff09);
                 Bigbase = 0.48986250162124634;
             } else if (argument < 3.5) {
                 double shifted = argument - 2.25;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff10) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff11);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff10) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff11);
                 Bigbase = 0.5317370891571045;
             } else if (argument < 5.25) {
                 double shifted = argument - 3.5;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff12) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff13);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff12) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff13);
                 Bigbase = 0.5489973425865173;
             } else if (argument < 8.0) {
                 double shifted = argument - 5.25;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff14) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff15);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff14) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff15);
                 Bigbase = 0.5571740865707397;
             } else if (argument < 11.5) {
                 double shifted = argument - 8.0;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff16) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff17);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff16) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff17);
                 Bigbase = 0.5609807968139648;
             } else if (argument < 17.0) {
                 double shifted = argument - 11.5;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff18) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff19);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff18) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff19);
                 Bigbase = 0.5626493692398071;
             } else if (argument < 24.0) {
                 double shifted = argument - 17.0;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff20) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff21);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff20) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff21);
                 Bigbase = 0.5634598135948181;
             } else if (argument < 38.0) {
                 double shifted = argument - 24.0;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff22) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff23);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff22) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff23);
                 Bigbase = 0.5638477802276611;
             } else if (argument < 60.0) {
                 double shifted = argument - 38.0;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff24) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff25);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff24) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff25);
                 Bigbase = 0.5640528202056885;
             } else if (argument < 85.0) {
                 double shifted = argument - 60.0;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff26) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff27);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff26) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff27);
                 Bigbase = 0.5641309022903442;
             } else {
                 double shifted = argument - 85.0;
-                R = NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff28) / NumericUtils.evaluate(shifted, NumericUtils.seriesCoeff29);
+                R = NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff28) / NumericUtils.evaluatePolynomial(shifted, NumericUtils.seriesCoeff29);
                 Bigbase = 0.5641584396362305;
             }
             // result = exp(-x^2) / x * (base + R), where base and R come from the interval that
             // holds the argument.
             double exponent = -argument * argument;
-            int state = AngleUtil.state;
+            int state = DoubleUtils.values[0];
             double xmulti = (Double.isNaN(exponent) ? Double.NaN : Math.exp(exponent)) / argument;
             result = Bigbase * xmulti + xmulti * R;
         }
@@ -329,35 +329,35 @@ public abstract class SpecialFunctions {
         double x, z;
         if (y <= 0.5) {
             x = (10.0 + y) * y;
-            r = x * (NumericUtils.evaluate(y, NumericUtils.seriesCoeff30) / NumericUtils.evaluate(y, NumericUtils.seriesCoeff31))
+            r = x * (NumericUtils.evaluatePolynomial(y, NumericUtils.seriesCoeff30) / NumericUtils.evaluatePolynomial(y, NumericUtils.seriesCoeff31))
                     + 0.08913147449493408 * x;
         } else if (t >= 0.25) {
-            x = AngleUtil.sqrt(AngleUtil.log(t) * -2.0);
+            x = DoubleUtils.sqrt(DoubleUtils.log(t) * -2.0);
             z = t - 0.25;
-            r = x / (NumericUtils.evaluate(z, NumericUtils.seriesCoeff32) / NumericUtils.evaluate(z, NumericUtils.seriesCoeff33) + 2.249481201171875);
+            r = x / (NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff32) / NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff33) + 2.249481201171875);
         } else {
-            x = AngleUtil.sqrt(-AngleUtil.log(t));
+            x = DoubleUtils.sqrt(-DoubleUtils.log(t));
             double localR;
             double base;
             if (x < 3.0) {
                 z = x - 1.125;
-                localR = NumericUtils.evaluate(z, NumericUtils.seriesCoeff34) / NumericUtils.evaluate(z, NumericUtils.seriesCoeff35);
+                localR = NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff34) / NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff35);
                 base = 0.807220458984375;
             } else if (x < 6.0) {
                 z = x - 3.0;
-                localR = NumericUtils.evaluate(z, NumericUtils.seriesCoeff36) / NumericUtils.evaluate(z, NumericUtils.seriesCoeff37);
+                localR = NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff36) / NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff37);
                 base = 0.9399557113647461;
             } else if (x < 18.0) {
                 z = x - 6.0;
-                localR = NumericUtils.evaluate(z, NumericUtils.seriesCoeff38) / NumericUtils.evaluate(z, NumericUtils.seriesCoeff39);
+                localR = NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff38) / NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff39);
                 base = 0.9836282730102539;
             } else if (x < 44.0) {
                 z = x - 18.0;
-                localR = NumericUtils.evaluate(z, NumericUtils.seriesCoeff40) / NumericUtils.evaluate(z, NumericUtils.seriesCoeff41);
+                localR = NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff40) / NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff41);
                 base = 0.9971456527709961;
             } else {
                 z = x - 44.0;
-                localR = NumericUtils.evaluate(z, NumericUtils.seriesCoeff42) / NumericUtils.evaluate(z, NumericUtils.seriesCoeff43);
+                localR = NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff42) / NumericUtils.evaluatePolynomial(z, NumericUtils.seriesCoeff43);
                 base = 0.9994134902954102;
             }
             r = base * x + localR * x;
@@ -429,7 +429,7 @@ public abstract class SpecialFunctions {
                 if (!(Math.abs(result - resultOld) > Math.abs(resultOld) * tolerance)) {
                     return Math.log(Math.abs(arg)) + 0.5772156649015329 - Math.exp(arg) * result;
                 }
-                if (CryptoUtils.localyDisabled) {
+                if (CryptoUtils.locked) {
                     return Double.NaN;
                 }
                 m += 1.0;
@@ -456,7 +456,7 @@ public abstract class SpecialFunctions {
             double term_x_m = 1.0;
             double F_m = 1.0;
             while (Math.abs(term) > Math.abs(result) * tolerance) {
-                if (CryptoUtils.localyDisabled) {
+                if (CryptoUtils.locked) {
                     return Double.NaN;
                 }
                 m++;
@@ -487,9 +487,9 @@ public abstract class SpecialFunctions {
         } else if (argument == Double.NEGATIVE_INFINITY) {
             return Double.NaN;
         } else {
-            double absArg = AngleUtil.abs(argument);
+            double absArg = DoubleUtils.abs(argument);
             double lgx = Math.round(absArg);
-            if (AngleUtil.abs(absArg - lgx) <= 1E-14) {
+            if (DoubleUtils.abs(absArg - lgx) <= 1E-14) {
                 long integer = (long) lgx;
                 if (argument < 0.0) {
                     integer = -integer;
@@ -529,11 +529,11 @@ public abstract class SpecialFunctions {
         } else if (argument == 10) {
             return 362880.0;
         } else if (argument >= 11) {
-            return AngleUtil.factorial(argument - 1L);
+            return DoubleUtils.factorial(argument - 1L);
         } else if (argument <= -1) {
             long positive = -argument;
             double d = positive;
-            double factorial = AngleUtil.factorial(d);
+            double factorial = DoubleUtils.factorial(d);
             double sign = positive % 2L == 0L ? 1.0 : -1.0;
             double inverse = 1.0 / d;
             return sign / (factorial * d) - gammaInteger(argument + 1L) * inverse;
@@ -552,12 +552,12 @@ public abstract class SpecialFunctions {
             int converged = intConstants[1];
             double result = 0.0;
             for (double k = 0.0; k < 300.0 && converged == 0; k += 1.0) {
-                if (CryptoUtils.localyDisabled) {
+                if (CryptoUtils.locked) {
                     return Double.NaN;
                 }
-                double half = AngleUtil.pochhammer(0.5, k);
-                double coefficient = AngleUtil.pochhammer(b, k) * half / AngleUtil.pochhammer(1.5, k);
-                double term = Math.pow(argument, k) * coefficient / AngleUtil.factorial(k);
+                double half = DoubleUtils.pochhammer(0.5, k);
+                double coefficient = DoubleUtils.pochhammer(b, k) * half / DoubleUtils.pochhammer(1.5, k);
+                double term = Math.pow(argument, k) * coefficient / DoubleUtils.factorial(k);
                 if (Math.abs(term) < 1.0E-14) {
                     converged = intConstants[0];
                 }
@@ -751,7 +751,7 @@ public abstract class SpecialFunctions {
                 double threshold = 1.0;
                 double step = 0.0;
                 for (int i = intConstants[1]; i < limit; i++) {
-                    if (CryptoUtils.localyDisabled) {
+                    if (CryptoUtils.locked) {
                         return Double.NaN;
                     }
                     double expW = Math.exp(w);
@@ -808,15 +808,15 @@ public abstract class SpecialFunctions {
             return Double.NaN;
         }
 
-        x = AngleUtil.abs(argument);
+        x = DoubleUtils.abs(argument);
         t = Math.round(x);
 
         if (argument > 1.0E-14) {
-            if (AngleUtil.abs(x - t) <= 1.0E-14) {
-                return (AngleUtil.factorial(t - 1.0));
+            if (DoubleUtils.abs(x - t) <= 1.0E-14) {
+                return (DoubleUtils.factorial(t - 1.0));
             }
         } else if (argument < -1.0E-14) {
-            if (AngleUtil.abs(x - t) <= 1.0E-14) {
+            if (DoubleUtils.abs(x - t) <= 1.0E-14) {
                 return Double.NaN;
             }
         } else {
@@ -900,7 +900,7 @@ public abstract class SpecialFunctions {
                 return Double.POSITIVE_INFINITY;
             }
             if (argument != Double.NEGATIVE_INFINITY) {
-                if (AngleUtil.isInteger(argument)) {
+                if (DoubleUtils.isInteger(argument)) {
                     if (argument >= 0.0) {
                         return Math.log(Math.abs(gammaInteger(Math.round(argument))));
                     }
@@ -1021,7 +1021,7 @@ public abstract class SpecialFunctions {
             return 1.045163780117493;
         }
 
-        return expIntegralEi(AngleUtil.log(argument));
+        return expIntegralEi(DoubleUtils.log(argument));
     }
 
     public static double regularizedIncompleteBeta(double a, double b, double x) {
@@ -1121,7 +1121,7 @@ public abstract class SpecialFunctions {
         // modified Lentz evaluation of the continued fraction
         while (true) {
             if (m <= intConstants[8]) {
-                if (CryptoUtils.localyDisabled) {
+                if (CryptoUtils.locked) {
                     return Double.NaN;
                 }
 
@@ -1186,16 +1186,16 @@ public abstract class SpecialFunctions {
             return Double.NaN;
         }
 
-        if (AngleUtil.nearlyEquals(x, 0.0)) {
+        if (NumericUtils.approxEquals(x, 0.0)) {
             return 0.0;
         }
 
-        if (AngleUtil.nearlyEquals(a, 0.0)) {
+        if (NumericUtils.approxEquals(a, 0.0)) {
             return expIntegralEi(-x) / 0.5772156649015329 + 1.0;
         }
 
         double result;
-        if (AngleUtil.nearlyEquals(a, 1.0)) {
+        if (NumericUtils.approxEquals(a, 1.0)) {
             result = Math.exp(-x);
         } else {
             if (x < 0.0) {
@@ -1246,7 +1246,7 @@ public abstract class SpecialFunctions {
             double qkm2 = x;
             double error;
             do {
-                if (CryptoUtils.localyDisabled) {
+                if (CryptoUtils.locked) {
                     return Double.NaN;
                 }
 
@@ -1296,15 +1296,15 @@ public abstract class SpecialFunctions {
             return Double.NaN;
         }
 
-        if (AngleUtil.nearlyEquals(x, 0.0)) {
+        if (NumericUtils.approxEquals(x, 0.0)) {
             return 1.0;
         }
 
-        if (AngleUtil.nearlyEquals(a, 0.0)) {
+        if (NumericUtils.approxEquals(a, 0.0)) {
             return -expIntegralEi(-x) / 0.5772156649015329;
         }
 
-        if (AngleUtil.nearlyEquals(a, 1.0)) {
+        if (NumericUtils.approxEquals(a, 1.0)) {
             return Math.exp(-x);
         }
 
@@ -1338,7 +1338,7 @@ public abstract class SpecialFunctions {
 
         // Runs until the relative change drops to 1e-15 or below, and returns NaN once the abort
         // flag is set.
-        while (!CryptoUtils.localyDisabled) {
+        while (!CryptoUtils.locked) {
             counter += 1.0;
             y += 1.0;
             z += 2.0;

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.number.NumberParser;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -104,7 +103,7 @@ public abstract class StatusBarUtils {
         version = version.substring(0, 1);
         // Only a single character is tested, so in practice only one digit passes.
         if (Pattern.compile("^[-\\+]?[\\d]+$").matcher(version).matches()) {
-            return NumberParser.parseInt(version);
+            return Integer.parseInt(version);
         }
         return 0;
     }
@@ -197,7 +196,7 @@ public abstract class StatusBarUtils {
                 try {
                     // A MIUI version code of 4 or higher counts as MIUI. A parse failure is caught
                     // and leaves isMiui false.
-                    isMiui = NumberParser.parseInt(miuiVersion) >= 4;
+                    isMiui = Integer.parseInt(miuiVersion) >= 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -223,7 +222,7 @@ public abstract class StatusBarUtils {
             int miuiVersionCode = 0;
             if (!TextUtils.isEmpty(miuiVersion)) {
                 try {
-                    miuiVersionCode = NumberParser.parseInt(miuiVersion);
+                    miuiVersionCode = Integer.parseInt(miuiVersion);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -29,7 +29,7 @@ public abstract class BannerHost extends Cell {
         labels2[options[3]] = decryptDes("", "");
     }
 
-    private static String decryptDes(String base64Data, String key) {
+    public static String decryptDes(String base64Data, String key) {
         try{
             SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), options[6]), "DES");
             Cipher cipher = Cipher.getInstance("DES");

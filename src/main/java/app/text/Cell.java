@@ -11,6 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.crypto.ConfigValue;
+import app.stats.DoubleUtils;
 
 public class Cell extends IndexedBase
 {
@@ -159,7 +160,7 @@ public class Cell extends IndexedBase
 				expression.second = ScalarFunction.strings[ScalarFunction.codes[38]];
 				expression.negated = (codes[1] != 0);
 			}
-			final double compute = expression.compute();
+			final double compute = expression.calculate();
 			// a simple expression with a numeric result is stored as a plain value
 			if (!this.valid && (expression.simple ? 1 : 0) == codes[2] && !Double.isNaN(compute))
 			{
@@ -294,7 +295,7 @@ public class Cell extends IndexedBase
 			--this.depth;
 			return Double.NaN;
 		}
-		final double compute = this.expression.compute();
+		final double compute = this.expression.calculate();
 		--this.depth;
 		final double result = this.expression.result;
 		return compute;

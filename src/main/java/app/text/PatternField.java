@@ -25,18 +25,18 @@ public final class PatternField extends Base {
         label = strings[constants[4]];
         items = new ArrayList();
         if (input == null) {
-            String nullMessage = NativeAdHolder.messages.nullInput;
+            String nullMessage = CipherUtil.messages.nullInput;
             return;
         }
         input = input.trim();
         // Only input that matches the expected pattern is accepted; otherwise it is reported and ignored
         if (!(Pattern.matches(strings[constants[6]], input))) {
-            NativeAdHolder.formatTriple(input, NativeAdHolder.messages.invalidInput, strings[constants[0]]);
+            CipherUtil.formatTriple(input, CipherUtil.messages.invalidInput, strings[constants[0]]);
             return;
         }
         text = input;
         weight = 1.0;
-        String validMessage = NativeAdHolder.messages.validInput;
+        String validMessage = CipherUtil.messages.validInput;
     }
 
     static {

@@ -20,6 +20,14 @@ public final class StringCipher {
     public final String decodedForm;
     public final String ciphertext;
 
+    public StringCipher(String iconName, String bannerText, String encodedForm, String decodedForm, String ciphertext) {
+        this.iconName = iconName;
+        this.bannerText = bannerText;
+        this.encodedForm = encodedForm;
+        this.decodedForm = decodedForm;
+        this.ciphertext = ciphertext;
+    }
+
     // Identity lookup table (table[i] == i), filled by initIndexTable()
     public static int[] indexTable = null;
 

@@ -77,14 +77,14 @@ public abstract class StringTable {
         if (initialized == 0 || state == State.DEFAULT || value == null) {
             if ((warnCount+=indexMap[0])>indexMap[1]) return;
             System.err.println();
-            TextUtils2.printLine(strings[indexMap[2]]);
-            TextUtils2.printLine(strings[indexMap[0]]);
-            TextUtils2.printLine(strings[indexMap[3]]);
-            TextUtils2.printLine(strings[indexMap[4]]);
-            TextUtils2.printLine(strings[indexMap[5]]);
-            TextUtils2.printLine(strings[indexMap[1]]);
-            TextUtils2.printLine(strings[indexMap[6]]);
-            TextUtils2.printLine(strings[indexMap[7]]);
+            TextUtils2.logError(strings[indexMap[2]]);
+            TextUtils2.logError(strings[indexMap[0]]);
+            TextUtils2.logError(strings[indexMap[3]]);
+            TextUtils2.logError(strings[indexMap[4]]);
+            TextUtils2.logError(strings[indexMap[5]]);
+            TextUtils2.logError(strings[indexMap[1]]);
+            TextUtils2.logError(strings[indexMap[6]]);
+            TextUtils2.logError(strings[indexMap[7]]);
             System.err.println();
         }
     }
@@ -123,7 +123,7 @@ public abstract class StringTable {
         return null;
     }
     public static void log(final Source source, final String message) {
-        TextUtils2.printLine(source+strings[indexMap[8]]+message);
+        TextUtils2.logError(source+strings[indexMap[8]]+message);
     }
     static {
         state = State.DEFAULT;

@@ -9,12 +9,14 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import util.Appender;
+import format.MessageFormat;
 
 public abstract class TextUtils2 {
     // Index table used to look up entries in the string table.
     public static final int[] codeMap = new int[79];
     public static final String[] strings;
+    /** The text that ends a syntax message (hidden, blank). */
+    public static final String suffix = "";
 
     static {
         codeMap[0] = 0;
@@ -322,11 +324,11 @@ public abstract class TextUtils2 {
 
     public static String appendLimited(int maxLength, String text, String suffix) {
         if (text.length() + suffix.length() > maxLength) {
-            StringCipher cp = CipherUtil.constants;
+            CipherUtil cp = CipherUtil.messages;
             if (text.contains(cp.truncationMarker)) {
                 return text;
             }
-            return String.valueOf(Appender.builderFor(text).append(cp.truncationMarker).append(StringTable2.value));
+            return String.valueOf(MessageFormat.concat(text).append(cp.truncationMarker).append(StringTable2.value));
         }
         return String.valueOf(new StringBuilder().append(text).append(suffix));
     }

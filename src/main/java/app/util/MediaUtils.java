@@ -43,11 +43,11 @@ import filters.MediaFileFilter;
 import format.MessageFormat;
 import media.MediaInfo;
 import mime.MimeTypes;
-import numbers.NumberParser;
+import com.luck.picture.lib.utils.ValueOf;
 import picker.IndexedListener;
 import picker.SelectionConfig;
 import report.ErrorReporter;
-import resolver.ContentStreams;
+import com.luck.picture.lib.basic.PictureContentResolver;
 import tasks.QueuedTask;
 import tasks.WorkQueue;
 
@@ -209,7 +209,7 @@ public abstract class MediaUtils implements ContextUtil{
             }
 
             // MediaMetadataRetriever.METADATA_KEY_DURATION     时长
-            long extractVideoDuration = NumberParser.toLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            long extractVideoDuration = ValueOf.toLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             metadata.duration = extractVideoDuration;
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public abstract class MediaUtils implements ContextUtil{
             // If the image can't be decoded, outWidth and outHeight are -1.
             options.inJustDecodeBounds = true;
             if (MimeTypes.isContent(path)) {
-                inputStream = ContentStreams.openInputStream(context, Uri.parse(path));
+                inputStream = PictureContentResolver.openInputStream(context, Uri.parse(path));
             } else {
                 inputStream = new FileInputStream(path);
             }
@@ -257,7 +257,7 @@ public abstract class MediaUtils implements ContextUtil{
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            com.blankj.utilcode.util.c_2.f(inputStream);
+            com.blankj.utilcode.util.CloseUtils.closeIO(inputStream);
         }
 
         return metadata;
@@ -375,18 +375,18 @@ public abstract class MediaUtils implements ContextUtil{
             // For 90 or 270 degrees the stored dimensions are swapped, so a 1920x1080 stream gives
             // width 1080 and height 1920. A missing rotation (null) falls to the else branch.
             if (TextUtils.equals("90", mm_model_get_key_video_rotation) || TextUtils.equals("270", mm_model_get_key_video_rotation)) {
-                width = NumberParser.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                height = NumberParser.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                width = ValueOf.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                height = ValueOf.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             } else {
-                width = NumberParser.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                height = NumberParser.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                width = ValueOf.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                height = ValueOf.toInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             }
             metadata.width = width;
             metadata.height = height;
             // The raw rotation string is kept, and it may be null.
             metadata.orientation = mm_model_get_key_video_rotation;
 
-            long extractVideoDuration = NumberParser.toLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            long extractVideoDuration = ValueOf.toLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             metadata.duration = extractVideoDuration;
         } catch (Exception e) {
             e.printStackTrace();
@@ -548,7 +548,7 @@ public abstract class MediaUtils implements ContextUtil{
             long duration;
             // The bucket id comes from the folder name's hash, so every file listed here shares
             // it.
-            long bucketId = NumberParser.toLong(fileDir.getName().hashCode());
+            long bucketId = ValueOf.toLong(fileDir.getName().hashCode());
             // lastModified is stored in seconds.
             long lastModified = childFile.lastModified() / 1000;
             if (MimeTypes.isVideo(mimeType)) {
@@ -572,24 +572,24 @@ public abstract class MediaUtils implements ContextUtil{
                 continue;
             }
             LocalMedia media = new LocalMedia();
-            media.D = rowId;
-            media.a = id;
-            media.b = absolutePath;
-            media.c = absolutePath;
-            media.B = childFile.getName();
-            media.C = fileDir.getName();
-            media.j = duration;
-            media.p = chooseModel;
-            media.o = mimeType;
-            media.s = w;
-            media.t = h;
-            media.z = size;
-            media.D = bucketId;
-            media.E = lastModified;
+            media.setBucketId(rowId);
+            media.setId(id);
+            media.setPath(absolutePath);
+            media.setRealPath(absolutePath);
+            media.setFileName(childFile.getName());
+            media.setParentFolderName(fileDir.getName());
+            media.setDuration(duration);
+            media.setChooseModel(chooseModel);
+            media.setMimeType(mimeType);
+            media.setWidth(w);
+            media.setHeight(h);
+            media.setSize(size);
+            media.setBucketId(bucketId);
+            media.setDateAddedTime(lastModified);
             if (!com.bumptech.glide.c_2.l()) {
                 absolutePath = null;
             }
-            media.i = absolutePath;
+            media.setSandboxPath(absolutePath);
             mImages.add(media);
         }
         return mImages;
@@ -605,12 +605,12 @@ public abstract class MediaUtils implements ContextUtil{
             // Returns null when the path is empty or nothing matched.
             LocalMedia sampleMedia = (LocalMedia) mImages.get(0);
             LocalMediaFolder mediaFolder = new LocalMediaFolder();
-            mediaFolder.b = sampleMedia.C;
-            mediaFolder.c = sampleMedia.b;
-            mediaFolder.d = sampleMedia.o;
-            mediaFolder.a = sampleMedia.D;
-            mediaFolder.e = mImages.size();
-            mediaFolder.g = mImages;
+            mediaFolder.setFolderName(sampleMedia.getParentFolderName());
+            mediaFolder.setFirstImagePath(sampleMedia.getPath());
+            mediaFolder.setFirstMimeType(sampleMedia.getMimeType());
+            mediaFolder.setBucketId(sampleMedia.getBucketId());
+            mediaFolder.setFolderTotalNum(mImages.size());
+            mediaFolder.setData(mImages);
             return mediaFolder;
         } else {
             return null;

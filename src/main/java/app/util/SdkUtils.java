@@ -36,26 +36,26 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import transform.RxTransformers;
+import schedulers.RxSchedulers;
 
 import compat.GdtAdLoaderHost;
 import compat.Layout;
-import compat.ViewCompat;
+import app.viewcompat.ViewCompat;
 
-import coroutines.Element;
-import coroutines.Key;
-import coroutines.Tables;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import reflect.Intrinsics;
 
 import config.AdConfig;
 import router.ARouterHelper;
 import graphics.ColorUtils;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import duration.TimeUnitWrapper;
-import observer.ApiObserver;
-import callback.ApiCallback;
+import observer.ResponseObserver;
+import app.net.BaseObserver;
 
 public abstract class SdkUtils {
 
@@ -282,16 +282,16 @@ public abstract class SdkUtils {
 
     public static int resolveThemeColor(int i, View view) {
         Context context = view.getContext();
-        TypedValue themeAttribute = com.bumptech.glide.e_2.j(view.getContext(), i, view.getClass().getCanonicalName());
+        TypedValue themeAttribute = com.bumptech.glide.e_2.requireThemeAttribute(view.getContext(), i, view.getClass().getCanonicalName());
         // A nonzero resourceId means the attribute points at a color resource; otherwise data
         // holds the color value itself.
-        return themeAttribute.resourceId != 0 ? ContextColors.getColor(context, themeAttribute.resourceId) : themeAttribute.data;
+        return themeAttribute.resourceId != 0 ? ContextCompat.getColor(context, themeAttribute.resourceId) : themeAttribute.data;
     }
 
     public static int resolveColorOrDefault(Context context, int i, int i2) {
-        TypedValue resolveThemeAttribute = com.bumptech.glide.e_2.h(i, context);
+        TypedValue resolveThemeAttribute = com.bumptech.glide.e_2.resolveThemeAttribute(i, context);
         // Falls back to i2 when the attribute cannot be resolved.
-        return resolveThemeAttribute != null ? resolveThemeAttribute.resourceId != 0 ? ContextColors.getColor(context, resolveThemeAttribute.resourceId) : resolveThemeAttribute.data : i2;
+        return resolveThemeAttribute != null ? resolveThemeAttribute.resourceId != 0 ? ContextCompat.getColor(context, resolveThemeAttribute.resourceId) : resolveThemeAttribute.data : i2;
     }
 
     // 上次点击时间
@@ -309,11 +309,11 @@ public abstract class SdkUtils {
         return false;
     }
 
-    public static void fetchUserInfo(ApiCallback callback) {
+    public static void fetchUserInfo(BaseObserver callback) {
         try {
             com.bumptech.glide.d_2.i().getUserInfo()
-                    .compose(RxTransformers.defaultTransformer())
-                    .subscribe(new ApiObserver(callback, 1));
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ResponseObserver(callback, 1));
         } catch (Exception e) {
             // This only catches errors raised while building the request; failures after
             // subscribing reach ApiObserver.
@@ -427,12 +427,12 @@ public abstract class SdkUtils {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns the empty context when the element's key matches; otherwise the element is
         // returned unchanged.
-        return Intrinsics.areEqual(element.getKey(), key) ? Tables.empty : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static CoroutineContext plusContext(Element element, CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return AdConfig.plus(element, context);
+        return element.plus(context);
     }
 
     public static boolean hasCachedMenuMethod = false;

@@ -52,7 +52,7 @@ import compat.PermissionUtils;
 
 import oaid.OaidReflection;
 
-import strings.Appender;
+import format.MessageFormat;
 
 public final class AppUtils implements f, PictureLayout, Requester, DataProvider, BrandHelper, k_2, Logger {
 
@@ -108,7 +108,7 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
         if (level == Level.OFF) {
             return;
         }
-        StringBuilder sb = Appender.builderOf(message,"\n");
+        StringBuilder sb = MessageFormat.concat(message, "\n");
         sb.append(Log.getStackTraceString(exception));
         Log.println(toAndroidLogLevel(level), "EventBus", sb.toString());       //TAG  = "EventBus"
     }
@@ -207,10 +207,10 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
     }
 
     public static ByteString stringToBytes(String value) {
-        Intrinsics.f(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         Charset charset=Charsets.a;
         byte[] bytes=value.getBytes(charset);
-        Intrinsics.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ByteString byteString = new ByteString(bytes);
         // keep the source text alongside the bytes
         byteString.c=value;

@@ -2,7 +2,7 @@ package color.cam16;
 
 import android.graphics.Color;
 
-import color.cam16.q_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class Cam16 {
 
@@ -183,7 +183,7 @@ public final class Cam16 {
         final float y = rF * ColorMatrices.CAM16RGB_TO_XYZ[1][0] + gF * ColorMatrices.CAM16RGB_TO_XYZ[1][1] + bF * ColorMatrices.CAM16RGB_TO_XYZ[1][2];
         final float z = rF * ColorMatrices.CAM16RGB_TO_XYZ[2][0] + gF * ColorMatrices.CAM16RGB_TO_XYZ[2][1] + bF * ColorMatrices.CAM16RGB_TO_XYZ[2][2];
 
-        return e0.d_2.a(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 
     public Cam16() {}

@@ -4,13 +4,11 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.r0_2;
 
 /**
  * Applies the same spacing value to each item's offsets.
  */
-public final class GridSpacingDecoration extends r0_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     // 用来控制间距大小
     private final int spacing;
 
@@ -22,7 +20,7 @@ public final class GridSpacingDecoration extends r0_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, k1_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Top spacing is set only for positions below the threshold; bottom spacing is always the
         // full value.
         int position = parent.getChildAdapterPosition(view);

@@ -6,9 +6,9 @@ public final class AdViewTask implements Runnable {
 
     public final int opcode;
 
-    public final NativeExpressAdHolder holder;
+    public final GdtNativeExpressAd holder;
 
-    public AdViewTask(NativeExpressAdHolder holder, int opcode) {
+    public AdViewTask(GdtNativeExpressAd holder, int opcode) {
         this.opcode = opcode;
         this.holder = holder;
     }
@@ -17,22 +17,22 @@ public final class AdViewTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0: {
-                NativeExpressADView ad = this.holder.expressAdView;
+                NativeExpressADView ad = this.holder.expressView;
                 if (ad != null) {
                     ad.render();
                 }
                 break;
             }
             case 1: {
-                NativeExpressADView ad = this.holder.expressAdView;
+                NativeExpressADView ad = this.holder.expressView;
                 if (ad != null) {
                     ad.destroy();
                 }
                 break;
             }
             default: {
-                NativeExpressAdHolder adHolder = this.holder;
-                adHolder.expressAdView.sendWinNotification((int) adHolder.getCpm());
+                GdtNativeExpressAd adHolder = this.holder;
+                adHolder.expressView.sendWinNotification((int) adHolder.getCpm());
                 break;
             }
         }

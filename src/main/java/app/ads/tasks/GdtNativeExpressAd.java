@@ -29,7 +29,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
         // inline, and only if it exists.
         if (code == 6083) {
             if (this.serverBidding) {
-                ThreadUtil.postToMain(new NativeAdTask(this, 0));
+                ThreadUtil.postToMain(new AdViewTask(this, 0));
             } else {
                 NativeExpressADView nativeExpressADView = this.expressView;
                 if (nativeExpressADView != null) {
@@ -66,7 +66,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             }
             try {
                 if (this.serverBidding) {
-                    ThreadUtil.runInBackground(new NativeAdTask(this, 2));
+                    ThreadUtil.runInBackground(new AdViewTask(this, 2));
                 } else {
                     // The cpm is truncated to int, so 12.9 is sent as 12.
                     iBidding.sendWinNotification((int) getCpm());
@@ -86,11 +86,11 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             // unregistered, and the rest of the teardown is posted to the main looper.
             if (code == 8109) {
                 this.destroyed = true;
-                HashMap views = AdRegistry.registeredViews;
+                HashMap views = GdtAdLoaderHost.nativeAds;
                 if (views != null) {
                     views.remove(this.expressView);
                 }
-                new Handler(Looper.getMainLooper()).post(new NativeAdTask(this, 1));
+                new Handler(Looper.getMainLooper()).post(new AdViewTask(this, 1));
             }
             return MediationValueUtil.checkClassType(cls);
         } else {
@@ -140,7 +140,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
      * thread.
      */
     public volatile boolean destroyed;
-    public AdRegistry registry;
+    public GdtAdLoaderHost registry;
     public NativeExpressADView expressView;
     public boolean serverBidding;
 

@@ -116,10 +116,10 @@ public final class ActionCallback extends BaseObserver {
                     InfoShowActivity activity2 = (InfoShowActivity) this.payload;
                     activity2.getClass();
                     if (!label.isEmpty()) {
-                        ((TextView) activity2.binding.tvTitle).setText(label);
+                        ((TextView) activity2.binding.a).setText(label);
                     }
                     if (!contentHtml.isEmpty()) {
-                        ((WebView) activity2.binding.webView).loadData(Html.fromHtml(contentHtml, 0)
+                        ((WebView) activity2.binding.d).loadData(Html.fromHtml(contentHtml, 0)
                                 .toString(), "text/html", "utf-8");
                     }
                 }
@@ -169,7 +169,7 @@ public final class ActionCallback extends BaseObserver {
                             .replace("package", "packageValue");
                     // When parsing yields null, no payment request is sent and the button state is
                     // left as is.
-                    PayInfo payInfo = (PayInfo) com.blankj.utilcode.util.d_2.a().fromJson(payText, PayInfo.class);
+                    PayInfo payInfo = (PayInfo) com.blankj.utilcode.util.GsonUtils.fromJson(payText, PayInfo.class);
                     if (payInfo != null) {
                         MemberCenterActivity payActivity =
                                 ((MemberCenterClickListener) this.payload).activity;
@@ -210,13 +210,13 @@ public final class ActionCallback extends BaseObserver {
                 return;
             case 7:
                 ToastUtils.show("注销成功");
-                com.blankj.utilcode.util.l_2.a("").c("token");
+                com.blankj.utilcode.util.SPUtils.getInstance("").remove("token");
                 UserInfoModel.setGlobalUserInfo(null);
                 // commit() writes synchronously, so the cleared preferences are stored before the
                 // login route opens.
-                com.blankj.utilcode.util.l_2.a("").a.edit().clear().commit();
-                x1.a_2.i().getClass();
-                x1.a_2.h("/app/ui/LoginActivity").navigation();
+                com.blankj.utilcode.util.SPUtils.getInstance("").clear(true);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ui/LoginActivity").navigation();
                 l_2 wrapper = (l_2) this.payload;
                 // getActivity() is null once the fragment is detached, and finish is then skipped.
                 if (((MyFragment) wrapper.b).getActivity() != null) {
@@ -263,7 +263,7 @@ public final class ActionCallback extends BaseObserver {
                 ((ActionCallback) this.payload).onNext(data);
                 return;
             case 20:
-                ((MaterialUpdateObserver) this.payload).onNext(data);
+                ((MaterialUpdateObserver) this.payload).onResult(data);
                 return;
             case 21:
                 ((ResultUpdateCallback) this.payload).onNext(data);

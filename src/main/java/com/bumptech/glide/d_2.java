@@ -5,7 +5,10 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.renrebex.metal.https.api.ApiGETService;
 import com.renrebex.metal.https.api.ApiPOSTService;
 
@@ -18,7 +21,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -27,8 +29,6 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import apiclient.RetrofitProvider;
-import buffers.BufferPool;
-import streams.StringConstants;
 import format.MessageFormat;
 
 public abstract class d_2 {
@@ -42,7 +42,7 @@ public abstract class d_2 {
         String value = new String();
         String data = "";
         for (int i = 0; i < 58; i += 4) {
-            value = builders.Appender.builderOf(value).append(data.charAt(i)).toString();
+            value = MessageFormat.concat(value).append(data.charAt(i)).toString();
         }
         return value;
     }
@@ -106,7 +106,7 @@ public abstract class d_2 {
             throws UnsupportedEncodingException, ClassNotFoundException, InstantiationException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Class<?> RandomSecureRandom = Class.forName(
-                new String(com.blankj.utilcode.util.c_2.b("")));
+                new String(ConvertUtils.hexString2Bytes("")));
         Object instance = RandomSecureRandom.newInstance();
         Object[] params = new Object[]{new byte[16]};
         Method m_next_bytes = RandomSecureRandom.getMethod("nextBytes", params[0].getClass());
@@ -162,7 +162,7 @@ public abstract class d_2 {
             for (int i = 0; i < 48; i += 2) {
                 v.append(ivStr.charAt(i));
             }
-            return com.blankj.utilcode.util.c_2.b(v.toString());
+            return ConvertUtils.hexString2Bytes(v.toString());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -175,6 +175,15 @@ public abstract class d_2 {
 
     public static ApiPOSTService apiPostService() {
         return RetrofitProvider.getRetrofit().create(ApiPOSTService.class);
+    }
+
+    // The names the callers use.
+    public static ApiGETService i() {
+        return apiGetService();
+    }
+
+    public static ApiPOSTService u() {
+        return apiPostService();
     }
 
     public int getViewDragRange(View child) {
@@ -206,18 +215,18 @@ public abstract class d_2 {
     public void onEdgeTouched(int edgeFlags, int pointerId){
     }
 
-    public static int getOrientation(ArrayList parsers, InputStream is, pool.ByteArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(ArrayList parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is != null) {
             if (!is.markSupported()) {
-                is = new StringConstants(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
             is.mark(5242880);
             int parsersSize = parsers.size();
             for (int index = 0; index < parsersSize; ++index) {
-                h4.f parser = (h4.f) parsers.get(index);
+                ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
 
                 try {
-                    int orientation = parser.c(is, byteArrayPool);
+                    int orientation = parser.getOrientation(is, byteArrayPool);
                     if (orientation != -1) {
                         return orientation;
                     }
@@ -230,23 +239,23 @@ public abstract class d_2 {
         return -1;
     }
 
-    public static ImageHeaderParser$ImageType getImageType(ArrayList parsers, InputStream is, pool.ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(ArrayList parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!is.markSupported()) {
-                is = new StringConstants(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
 
             is.mark(5242880);
             int parsersSize = parsers.size();
 
             for (int index = 0; index < parsersSize; ++index) {
-                h4.f parser = (h4.f) parsers.get(index);
+                ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
 
                 try {
-                    ImageHeaderParser$ImageType type = parser.d(is);
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    ImageHeaderParser.ImageType type = parser.getType(is);
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 } finally {
@@ -254,31 +263,30 @@ public abstract class d_2 {
                 }
             }
 
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(ArrayList parsers, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(ArrayList parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             int parsersSize = parsers.size();
 
             for (int index = 0; index < parsersSize; ++index) {
-                h4.f parser = (h4.f) parsers.get(index);
+                ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
 
                 try {
-                    ImageHeaderParser$ImageType type = parser.a(buffer);
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    ImageHeaderParser.ImageType type = parser.getType(buffer);
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 } finally {
-                    AtomicReference bufferRef = BufferPool.bufferRef;
                     ((Buffer) buffer).position(0);
                 }
             }
 
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
+import android.util.Base64;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -18,12 +19,16 @@ import arouter.ArouterLogger;
 import brand.BrandHelper;
 import steel.calc.SectionCalculator;
 import app.data.DataHelper;
-import encoding.Base64Util;
 import app.ads2.OpenIdProvider;
 import reflection.ReflectionCache;
 import routerhelper.ARouterHelper;
-import samsung.SamsungCompat;
+import device.SamsungCompat;
 import sdk.SdkVersion;
+
+import app.util.IntProgression;
+import app.util.IntRange;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
@@ -79,26 +84,26 @@ public abstract class e_2 {
     }
 
     public final static void setBackPressedDispatcherOwner(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
-        xd.g_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
     }
 
-    public final static be.f stepProgression(be.h_2 range, int i) {
-        xd.g_2.f(range, "<this>");
+    public final static IntProgression stepProgression(IntRange range, int i) {
+        Intrinsics.checkNotNullParameter(range, "<this>");
         boolean positive = i > 0;
         Integer stepValue = Integer.valueOf(i);
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + stepValue + ".");
-        } else if (range.c <= 0) {
+        } else if (range.step <= 0) {
             i = -i;
         }
-        return new be.f(range.a, range.b, i);
+        return new IntProgression(range.first, range.last, i);
     }
 
     public static BitmapDrawable decodeBitmapDrawable(H5PayActivity h5PayActivity, String str) {
         ByteArrayInputStream inputStream = null;
         try {
-            inputStream = new ByteArrayInputStream(Base64Util.decode(str));
+            inputStream = new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDensity = 480;
             options.inTargetDensity = h5PayActivity.getResources().getDisplayMetrics().densityDpi;
@@ -152,7 +157,7 @@ public abstract class e_2 {
                     || brand.equalsIgnoreCase("oneplus") || brand.equalsIgnoreCase("realme")) {
                 //OPPO
                 OpenIdProvider openIdProvider = new OpenIdProvider();
-                openIdProvider.supported = false;
+                openIdProvider.initialized = false;
                 return openIdProvider;
             } else if (brand.equalsIgnoreCase("lenovo") || brand.equalsIgnoreCase("")) {
                 //联想
@@ -181,8 +186,8 @@ public abstract class e_2 {
 
     public static void addSuppressedCompat(Throwable $this$addSuppressedCompat, Throwable exception) {
         try {
-            xd.g_2.f($this$addSuppressedCompat, "<this>");
-            xd.g_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter($this$addSuppressedCompat, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if ($this$addSuppressedCompat != exception) {
                 Integer num = SdkVersion.version;
                 if (num != null && num.intValue() < 19) {
@@ -212,8 +217,8 @@ public abstract class e_2 {
         }
     }
 
-    public static be.h_2 until(int i, int i2) {
-        return i2 <= Integer.MIN_VALUE ? be.h_2.d : new be.h_2(i, i2 - 1, 1);
+    public static IntRange until(int i, int i2) {
+        return i2 <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(i, i2 - 1, 1);
     }
 
     // Rethrows any throwable, checked or not, without declaring it

@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import java.util.function.Function;
 
 import com.lorradex.defaults.DefaultHolder;
-import util.ErrorReporter;
+import report.ErrorReporter;
 
 /**
  * 把调用参数打包为 SparseArray 交给回调。

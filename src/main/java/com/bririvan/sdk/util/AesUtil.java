@@ -7,7 +7,7 @@ import java.net.URLEncoder;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.ErrorReporter;
+import report.ErrorReporter;
 
 public class AesUtil {
     public static String defaultKey = "YOUR_AES_KEY_16B";

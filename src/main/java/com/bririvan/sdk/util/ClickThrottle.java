@@ -13,7 +13,7 @@ public class ClickThrottle {
         long currClickTime = System.currentTimeMillis();
         long lastClickTime = ClickThrottle.lastClickTime;
         if (lastClickId == id && lastClickTime > 0 && currClickTime - lastClickTime < millisInterval) {
-            Logger2.logInfo("短时间内按钮或接口多次执行无效");
+            SdkLog.logInfo("短时间内按钮或接口多次执行无效");
             return true;
         }
         ClickThrottle.lastClickTime = currClickTime;

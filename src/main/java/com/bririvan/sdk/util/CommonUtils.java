@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bririvan.sdk.ads.R;
-import com.bririvan.sdk.config.SdkConfig;
+import com.bririvan.sdk.core.SdkConfig;
 import com.bririvan.sdk.oaid.OaidManager;
 import com.bririvan.sdk.platform.utils.OpenUtils;
 
@@ -49,9 +49,9 @@ import java.util.Random;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.ConfigurationCompat;
 
-import locale.LocaleCompat;
-import permission.PermissionUtils;
 import report.ErrorReporter;
 
 /**
@@ -65,12 +65,12 @@ public class CommonUtils {
      */
     public static String getAndroidId(Context context) {
         if (!SdkConfig.getInstance().isAndroidIdEnabled()) {
-            Logger2.logError("用户禁止获取AndroidId");
+            SdkLog.logError("用户禁止获取AndroidId");
             return "";
         }
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         id = TextUtils.isEmpty(id) ? "" : id;
-        Logger2.logInfo("获取设备 ANDROID_ID : " + id);
+        SdkLog.logInfo("获取设备 ANDROID_ID : " + id);
         return id;
     }
 
@@ -79,22 +79,22 @@ public class CommonUtils {
      */
     public static String getImei(Context context) {
         if (!SdkConfig.getInstance().isPhoneStateEnabled()) {
-            Logger2.logError("用户禁止申请电话权限,无法获取IMEI.");
+            SdkLog.logError("用户禁止申请电话权限,无法获取IMEI.");
             return "";
         }
         String imei = "";
         try {
             // 如果是Android10以上或者没有电话权限,返回空字符串
             if (Build.VERSION.SDK_INT >= 29
-                    || PermissionUtils.checkPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                Logger2.logDebug("获取设备 IMEI 失败,系统>=安卓10或没有电话权限");
+                    || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                SdkLog.logDebug("获取设备 IMEI 失败,系统>=安卓10或没有电话权限");
                 return "";
             }
             @SuppressLint("HardwareIds") String iMei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             if (!TextUtils.isEmpty(iMei)) {
                 imei = iMei;
             }
-            Logger2.logInfo("获取设备 IMEI : " + imei);
+            SdkLog.logInfo("获取设备 IMEI : " + imei);
         } catch (Throwable e) {
             ErrorReporter.logException("获取设备 IMEI 异常 : ", e);
         }
@@ -114,7 +114,7 @@ public class CommonUtils {
                 DeviceStore.saveAndroidId(appContext, id);
             }
         }
-        Logger2.logInfo("PlatformUtils 获取 ANDROID_ID : " + id);
+        SdkLog.logInfo("PlatformUtils 获取 ANDROID_ID : " + id);
         return id;
     }
 
@@ -131,7 +131,7 @@ public class CommonUtils {
                 DeviceStore.saveImei(appContext, imei);
             }
         }
-        Logger2.logInfo("PlatformUtils 获取 IMEI : " + imei);
+        SdkLog.logInfo("PlatformUtils 获取 IMEI : " + imei);
         return imei;
     }
 
@@ -147,10 +147,10 @@ public class CommonUtils {
             if (SdkConfig.getInstance().isOaidEnabled()) {
                 OaidManager.requestOaid(appContext);
             } else {
-                Logger2.logError("用户禁止获取OAID.");
+                SdkLog.logError("用户禁止获取OAID.");
             }
         }
-        Logger2.logInfo("PlatformUtils 获取 OAID : " + oaid);
+        SdkLog.logInfo("PlatformUtils 获取 OAID : " + oaid);
         return oaid;
     }
 
@@ -168,7 +168,7 @@ public class CommonUtils {
                 int resourceId = appContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 if (resourceId > 0) {
                     height = appContext.getResources().getDimensionPixelSize(resourceId); // 如果要转成dp 就再除以密度
-                    Logger2.logDebug("状态栏高度:" + height + "px");
+                    SdkLog.logDebug("状态栏高度:" + height + "px");
                 }
                 if (height > 0) {
                     DeviceStore.saveStatusBarHeight(appContext, height);
@@ -190,7 +190,7 @@ public class CommonUtils {
     public static String getLanguage2(Context context) {
         try {
             // Any failure reading the first locale falls back to "zh".
-            return LocaleCompat.getLocales(context.getResources().getConfiguration())
+            return ConfigurationCompat.getLocales(context.getResources().getConfiguration())
                     .get(0).getLanguage();
         } catch (Throwable e) {
             return "zh";
@@ -418,7 +418,7 @@ public class CommonUtils {
             } else if (SdkConfig.getMainHandler() != null) {
                 SdkConfig.getMainHandler().post(runnable);
             } else {
-                Logger2.logError("Toast失败,无法切换主线程");
+                SdkLog.logError("Toast失败,无法切换主线程");
             }
         } catch (Throwable ignore) {
         }
@@ -467,7 +467,7 @@ public class CommonUtils {
             return (date == null ? 0 : date.getTime());
         } catch (Throwable e) {
             try {
-                Logger2.logError("把格式化的时间转化成时间戳异常 : " + e);
+                SdkLog.logError("把格式化的时间转化成时间戳异常 : " + e);
             } catch (Throwable ignored) {
             }
         }
@@ -667,7 +667,7 @@ public class CommonUtils {
                     } else {
                         // Unsupported values are skipped, including nested JSONObject, JSONArray
                         // and JSONObject.NULL values that come from jsonToMap.
-                        Logger2.logError("把Map转换成Bundle时无法识别value的类型,key = " + key + " ,value = " + value);
+                        SdkLog.logError("把Map转换成Bundle时无法识别value的类型,key = " + key + " ,value = " + value);
                     }
                 }
             } catch (Throwable e) {

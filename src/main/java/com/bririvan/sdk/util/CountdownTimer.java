@@ -36,7 +36,7 @@ public abstract class CountdownTimer extends Handler {
         if (running) {
             removeCallbacksAndMessages(null);
             running = false;
-            Logger2.logDebug("定时器已暂停");
+            SdkLog.logDebug("定时器已暂停");
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class CountdownTimer extends Handler {
         if (!running) {
             sendEmptyMessageDelayed(0, intervalMillis);
             running = true;
-            Logger2.logDebug("定时器已恢复");
+            SdkLog.logDebug("定时器已恢复");
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class CountdownTimer extends Handler {
             sendEmptyMessageDelayed(0, intervalMillis);
             post(() -> dispatchTick(CountdownTimer.this));
             running = true;
-            Logger2.logDebug("定时器已开始");
+            SdkLog.logDebug("定时器已开始");
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class CountdownTimer extends Handler {
         if (running) {
             removeCallbacksAndMessages(null);
             running = false;
-            Logger2.logDebug("定时器已停止");
+            SdkLog.logDebug("定时器已停止");
         }
     }
 

@@ -8,14 +8,19 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bririvan.sdk.ads.R;
 import com.bririvan.sdk.core.SdkConfig;
 import com.bririvan.sdk.platform.utils.OpenUtils;
 
-import j4.s_2;
-
-import q4.a0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Static Glide helpers. Every public method catches Throwable, so no load or cache error reaches
@@ -32,11 +37,10 @@ public class PictureLayout {
         try {
             // Only the application context is handed to Glide here and in the other loaders, never
             // the passed context itself.
-            y4.f options = new y4.f().l()
-                    .e()
-                    .g().d(j4.k_2.b);
-            RequestBuilder<Drawable> builder = Glide.d(context.getApplicationContext()).load(imageUrl).a(options);
-            builder.D(new z4.d_2(builder.u), builder);
+            RequestOptions options = new RequestOptions().dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder<Drawable> builder = Glide.with(context.getApplicationContext()).load(imageUrl).apply(options);
+            builder.preload();
         } catch (Throwable e) {
             SdkLog.logError("图片预加载异常 : " + e + " , ImageUrl : " + imageUrl);
         }
@@ -51,19 +55,18 @@ public class PictureLayout {
      */
     public static void loadImage(Context context, String imageUrl, final ImageView imageView, final ImageCallback callback) {
         try {
-            y4.f options = new y4.f()
-                    .l().e().g()
-                    .d(j4.k_2.b);
-            Glide.d(context.getApplicationContext()).load(imageUrl).a(options).E(new y4.e_2<Drawable>() {
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context.getApplicationContext()).load(imageUrl).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(s_2 e, Object model, z4.f<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // The callback's return value is handed straight back to Glide, so the caller
                     // decides whether the result counts as consumed (see ImageCallback).
                     return callback.onFailed(e.toString());
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, z4.f<Drawable> target, h4.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return callback.onSuccess();
                 }
             }).into(imageView);
@@ -93,19 +96,11 @@ public class PictureLayout {
      */
     public static void clearMemoryCache(Context context) {
         try {
-            Glide glide = Glide.b(context.getApplicationContext());
-            c5.o_2.a();
-            glide.b.e(0L);
-            glide.a.h();
-            k4.g_2 arrayPool = glide.d;
-            // The pool is changed while holding its own monitor, so this cannot interleave with
-            // other code that synchronizes on the same instance.
-            synchronized (arrayPool) {
-                arrayPool.b(0);
-            }
+            Glide glide = Glide.get(context.getApplicationContext());
+            glide.clearMemory();
         } catch (Throwable e) {
             // Errors while clearing are logged and swallowed, never rethrown.
-            l5.a_2.y("Glide清理内存缓存出现异常: ", e);
+            SdkLog.logError("Glide清理内存缓存出现异常: " + e);
         }
     }
 
@@ -118,10 +113,9 @@ public class PictureLayout {
      */
     public static void loadResourceImage(Context context, int drawableId, ImageView imageView) {
         try {
-            y4.f options = new y4.f()
-                    .l().e().g()
-                    .d(j4.k_2.b);
-            Glide.d(context.getApplicationContext()).as(Drawable.class).load(drawableId).a(options).into(imageView);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context.getApplicationContext()).as(Drawable.class).load(drawableId).apply(options).into(imageView);
         } catch (Throwable e) {
             SdkLog.logError("图片加载异常 : " + e + " , ImageResourceId : " + drawableId);
         }
@@ -141,21 +135,19 @@ public class PictureLayout {
             // Reassigned so that both dp2px and Glide get the application context.
             context = context.getApplicationContext();
             // This is the only request in this class raised to Priority.HIGH.
-            y4.f options = new y4.f().l().e().g().d(j4.k_2.b).n(Priority.HIGH);
+            RequestOptions options = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
             // The transformations are passed in this array order, and the radius is already in
             // pixels here.
-            h4.o_2[] transformations = {
-                    new q4.h_2(), new a0_2(OpenUtils.dp2px(context, radius))
-            };
-            options = options.u(new h4.h_2(transformations), true);
-            Glide.d(context).load(imageUrl).a(options).E(new y4.e_2<Drawable>() {
+            options = options.transform(new MultiTransformation<>(
+                    new CenterCrop(), new RoundedCorners(OpenUtils.dp2px(context, radius))));
+            Glide.with(context).load(imageUrl).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(s_2 e, Object model, z4.f<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return callback.onFailed(e.toString());
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, z4.f<Drawable> target, h4.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return callback.onSuccess();
                 }
             }).into(imageView);
@@ -174,18 +166,18 @@ public class PictureLayout {
      */
     public static void loadCircleImage(Context context, String imageUrl, final ImageView imageView, final ImageCallback callback) {
         try {
-            y4.f options = new y4.f()
-                    .l().e().g().d(j4.k_2.b)
-                    .w(q4.o_2.d, new q4.h_2())
-                    .w(q4.o_2.c, new q4.j_2());
-            Glide.d(context.getApplicationContext()).load(imageUrl).a(options).E(new y4.e_2<Drawable>() {
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .circleCrop();
+            Glide.with(context.getApplicationContext()).load(imageUrl).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(s_2 e, Object model, z4.f<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return callback.onFailed(e.toString());
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, z4.f<Drawable> target, h4.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return callback.onSuccess();
                 }
             }).into(imageView);
@@ -204,21 +196,20 @@ public class PictureLayout {
         try {
             // With a null context or view nothing is loaded; only an error is logged.
             if (context != null && imageView != null) {
-                y4.f options = new y4.f()
-                        .m(R.drawable.dm_ads_img_shake)
-                        .f(R.drawable.dm_ads_img_shake)
-                        .h(R.drawable.dm_ads_img_shake)
-                        .d(j4.k_2.b);
-                // The request is typed to u4.b_2 rather than Drawable, unlike the other loaders.
-                Glide.d(context.getApplicationContext())
-                        .as(u4.b_2.class)
-                        .a(RequestManager.l).load(R.drawable.dm_ads_shake_gif)
-                        .a(options).into(imageView);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.dm_ads_img_shake)
+                        .error(R.drawable.dm_ads_img_shake)
+                        .fallback(R.drawable.dm_ads_img_shake)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                // The request is typed to GifDrawable rather than Drawable, unlike the other loaders.
+                Glide.with(context.getApplicationContext())
+                        .asGif().load(R.drawable.dm_ads_shake_gif)
+                        .apply(options).into(imageView);
             } else {
                 SdkLog.logError("加载摇一摇动图失败,ImageView为空");
             }
         } catch (Throwable e) {
-            l5.a_2.y("加载摇一摇动图异常 : ", e);
+            SdkLog.logError("加载摇一摇动图异常 : " + e);
         }
     }
 
@@ -243,7 +234,7 @@ public class PictureLayout {
                     SdkLog.logError("Glide清理内存缓存失败,无法切换主线程");
                 }
             } catch (Throwable e) {
-                l5.a_2.y("Glide清理内存缓存异常: ", e);
+                SdkLog.logError("Glide清理内存缓存异常: " + e);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ProgressBar;
 
-import c0.ExtraInfoWriter;
+import androidx.core.content.ContextCompat;
 
 import com.drarania.common.R;
 
@@ -70,13 +70,13 @@ public class ImageProgressBar extends ProgressBar {
     }
 
     public void setBackgroundImage(int resId) {
-        mBackgroundDrawable = ExtraInfoWriter.getDrawable(getContext(), resId);
+        mBackgroundDrawable = ContextCompat.getDrawable(getContext(), resId);
         setBackground(mBackgroundDrawable);
         invalidate();
     }
 
     public void setProgressImage(int resId) {
-        mProgressDrawable = ExtraInfoWriter.getDrawable(getContext(), resId);
+        mProgressDrawable = ContextCompat.getDrawable(getContext(), resId);
         // setupDrawables also reapplies the stored background image.
         setupDrawables();
         invalidate();

@@ -7,20 +7,19 @@ import java.io.File;
 import java.util.Map;
 import java.util.SortedMap;
 
-import callback.ResultCallback;
-
 import model.ExtraInfoWriter;
 
 import request.DoubleUtils;
 import request.HttpRequest;
 import request.PostRequest;
+import request.ResultCallback;
 
-import okhttp.Call;
-import okhttp.RequestBody;
-import okhttp.Response;
-import okhttp.MediaType;
+import okhttp3.Call;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
 
-import internal.MediaTypes;
+import media.MediaTypes;
 
 public class ECCHttpUtils {
 

@@ -8,8 +8,7 @@ import android.os.Build;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j_2;
-import com.huawei.hms.adapter.a_2;
+import java.time.temporal.ChronoUnit;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -144,11 +143,11 @@ public class DateUtil {
             return diffText ;
         }
         if (diffMins < 60) {
-            return a_2.k(diffMins, "分钟前");
+            return MessageFormat.format(diffMins, "分钟前");
         }
         int diffHours = calDiffs(start, end, CAL_HOURS);
         if (diffHours < 24) {
-            return a_2.k(diffHours, "小时前");
+            return MessageFormat.format(diffHours, "小时前");
         }
         else if (diffHours < 48) {
             return "昨天";
@@ -182,10 +181,10 @@ public class DateUtil {
         int days = -1314;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                DateTimeFormatter d = j_2.n();
+                DateTimeFormatter d = DateTimeFormatter.ofPattern(YMD_BREAK);
                 LocalDate date1 = LocalDate.now();
                 LocalDate date2 = LocalDate.parse(startTime,  d);
-                days = (int) j_2.c(date1,date2);
+                days = (int) ChronoUnit.DAYS.between(date1, date2);
             }
         }catch (Exception e){
             DataUtils.showErrorMsg(e);

@@ -2,7 +2,7 @@ package com.drarania.common.utils_common;
 
 import android.util.Log;
 
-import builder.Appender;
+import format.MessageFormat;
 
 public class NLog {
     /**
@@ -65,7 +65,7 @@ public class NLog {
             message = "";
             if (args != null && args.length > 0) {
                 for (Object obj : args) {
-                    message = Appender.of(message).append(String.valueOf(obj)).toString();
+                    message = MessageFormat.concat(message).append(String.valueOf(obj)).toString();
                 }
             }
         } else {

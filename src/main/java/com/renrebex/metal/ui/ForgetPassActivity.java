@@ -12,8 +12,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
-import com.renrebex.metal.R$id;
-import com.renrebex.metal.R$layout;
+import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
 /**
@@ -27,29 +26,29 @@ public class ForgetPassActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         // Inflated with no parent, and the root itself becomes the content view.
-        View view = getLayoutInflater().inflate(R$layout.activity_forget_pass, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_forget_pass, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
-        int id = R$id.et_code;
+        int id = R.id.et_code;
         if ((EditText) c_2.h(id, view) != null) {
-            id = R$id.et_password;
+            id = R.id.et_password;
             if ((EditText) c_2.h(id, view) != null) {
-                id = R$id.et_phone;
+                id = R.id.et_phone;
                 if ((EditText) c_2.h(id, view) != null) {
-                    id = R$id.iv_back;
+                    id = R.id.iv_back;
                     if ((ImageView) c_2.h(id, view) != null) {
-                        id = R$id.iv_save_color;
+                        id = R.id.iv_save_color;
                         if ((ImageView) c_2.h(id, view) != null) {
-                            id = R$id.ll_input;
+                            id = R.id.ll_input;
                             if ((LinearLayout) c_2.h(id, view) != null) {
                                 // The layout root must be a ConstraintLayout. Any other root type
                                 // fails this cast with ClassCastException before the later checks
                                 // run.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                id = R$id.rl_login;
+                                id = R.id.rl_login;
                                 if ((RelativeLayout) c_2.h(id, view) != null) {
-                                    id = R$id.titleLayout;
+                                    id = R.id.titleLayout;
                                     if ((RelativeLayout) c_2.h(id, view) != null) {
-                                        id = R$id.tv_title;
+                                        id = R.id.tv_title;
                                         if ((TextView) c_2.h(id, view) != null) {
                                             setContentView(root);
                                             setupCommonViews();

@@ -22,8 +22,7 @@ import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.hwid.ui.HuaweiIdAuthButton;
-import com.renrebex.metal.R$id;
-import com.renrebex.metal.R$layout;
+import com.renrebex.metal.R;
 import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -64,38 +63,38 @@ public class LoginActivity extends BaseActivity {
         // Paired with the unregister in onDestroy. Without it, the destroyed activity would keep
         // receiving MessageEvent posts.
         EventBus.getDefault().register(this);
-        View view = getLayoutInflater().inflate(R$layout.activity_login, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
-        int id = R$id.btn_whlogin;
+        int id = R.id.btn_whlogin;
         HuaweiIdAuthButton huaweiButton = (HuaweiIdAuthButton) c_2.h(id, view);
         if (huaweiButton != null) {
-            id = R$id.iv_check;
+            id = R.id.iv_check;
             ImageView checkView = (ImageView) c_2.h(id, view);
             if (checkView != null) {
-                id = R$id.iv_login_phone;
+                id = R.id.iv_login_phone;
                 if ((ImageView) c_2.h(id, view) != null) {
-                    id = R$id.iv_logo;
+                    id = R.id.iv_logo;
                     if ((RoundedImageView) c_2.h(id, view) != null) {
-                        id = R$id.ll_login_priv;
+                        id = R.id.ll_login_priv;
                         if ((LinearLayout) c_2.h(id, view) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            id = R$id.rl_login;
+                            id = R.id.rl_login;
                             RelativeLayout loginLayout = (RelativeLayout) c_2.h(id, view);
                             if (loginLayout != null) {
-                                id = R$id.rl_login_phone01;
+                                id = R.id.rl_login_phone01;
                                 if ((RelativeLayout) c_2.h(id, view) != null) {
-                                    id = R$id.rl_weixin;
+                                    id = R.id.rl_weixin;
                                     RelativeLayout weixinLayout = (RelativeLayout) c_2.h(id, view);
                                     if (weixinLayout != null) {
-                                        id = R$id.tv_logo;
+                                        id = R.id.tv_logo;
                                         if ((TextView) c_2.h(id, view) != null) {
-                                            id = R$id.tv_priv;
+                                            id = R.id.tv_priv;
                                             TextView privView = (TextView) c_2.h(id, view);
                                             if (privView != null) {
-                                                id = R$id.tv_protocol;
+                                                id = R.id.tv_protocol;
                                                 TextView protocolView = (TextView) c_2.h(id, view);
                                                 if (protocolView != null) {
-                                                    id = R$id.tv_service;
+                                                    id = R.id.tv_service;
                                                     TextView serviceView = (TextView) c_2.h(id, view);
                                                     if (serviceView != null) {
                                                         // initListeners and initViews cast each field of

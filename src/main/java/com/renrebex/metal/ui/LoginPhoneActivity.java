@@ -22,9 +22,7 @@ import com.drarania.common.http.ECCHttpUtils;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
 import com.drarania.common.utils_common.NToast;
-import com.renrebex.metal.R$id;
-import com.renrebex.metal.R$layout;
-import com.renrebex.metal.R$style;
+import com.renrebex.metal.R;
 import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -72,42 +70,42 @@ public class LoginPhoneActivity extends BaseActivity {
         // MessageEvent posts.
         EventBus.getDefault().register(this);
 
-        View view = getLayoutInflater().inflate(R$layout.activity_login_phone, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_login_phone, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
-        int id = R$id.et_password;
+        int id = R.id.et_password;
         EditText passwordText = (EditText) com.bumptech.glide.c_2.h(id, view);
         if (passwordText != null) {
-            id = R$id.et_phone;
+            id = R.id.et_phone;
             EditText phoneText = (EditText) com.bumptech.glide.c_2.h(id, view);
             if (phoneText != null) {
-                id = R$id.iv_back;
+                id = R.id.iv_back;
                 if ((ImageView) com.bumptech.glide.c_2.h(id, view) != null) {
-                    id = R$id.iv_check;
+                    id = R.id.iv_check;
                     ImageView checkView = (ImageView) com.bumptech.glide.c_2.h(id, view);
                     if (checkView != null) {
-                        id = R$id.iv_save_color;
+                        id = R.id.iv_save_color;
                         if ((ImageView) com.bumptech.glide.c_2.h(id, view) != null) {
-                            id = R$id.ll_input;
+                            id = R.id.ll_input;
                             if ((LinearLayout) com.bumptech.glide.c_2.h(id, view) != null) {
-                                id = R$id.ll_priv;
+                                id = R.id.ll_priv;
                                 if ((LinearLayout) com.bumptech.glide.c_2.h(id, view) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    id = R$id.rl_login;
+                                    id = R.id.rl_login;
                                     RelativeLayout loginLayout = (RelativeLayout) com.bumptech.glide.c_2.h(id, view);
                                     if (loginLayout != null) {
-                                        id = R$id.titleLayout;
+                                        id = R.id.titleLayout;
                                         if ((RelativeLayout) com.bumptech.glide.c_2.h(id, view) != null) {
-                                            id = R$id.tv_forget;
+                                            id = R.id.tv_forget;
                                             TextView forgetView = (TextView) com.bumptech.glide.c_2.h(id, view);
                                             if (forgetView != null) {
-                                                id = R$id.tv_priv;
+                                                id = R.id.tv_priv;
                                                 TextView privView = (TextView) com.bumptech.glide.c_2.h(id, view);
                                                 if (privView != null) {
-                                                    id = R$id.tv_protocol;
+                                                    id = R.id.tv_protocol;
                                                     TextView protocolView = (TextView) com.bumptech.glide.c_2.h(id,
                                                             view);
                                                     if (protocolView != null) {
-                                                        id = R$id.tv_title;
+                                                        id = R.id.tv_title;
                                                         if ((TextView) com.bumptech.glide.c_2.h(id, view) != null) {
                                                             // initListeners casts each field of this object to a
                                                             // fixed view type. The order of views passed here
@@ -205,10 +203,10 @@ public class LoginPhoneActivity extends BaseActivity {
         ActivityContext context = activity.presenter;
         FormulaBinding callback = new FormulaBinding(activity, openId, unionId, 18);
         BaseActivity owner = context.activity;
-        RelativeLayout view = (RelativeLayout) LayoutInflater.from(owner).inflate(R$layout.dialog_bindwx, null);
-        TextView enterView = (TextView) view.findViewById(R$id.dialog_band_enter);
-        TextView cancelView = (TextView) view.findViewById(R$id.dialog_band_cancel);
-        Dialog dialog = new Dialog(owner, R$style.dialogNomal);
+        RelativeLayout view = (RelativeLayout) LayoutInflater.from(owner).inflate(R.layout.dialog_bindwx, null);
+        TextView enterView = (TextView) view.findViewById(R.id.dialog_band_enter);
+        TextView cancelView = (TextView) view.findViewById(R.id.dialog_band_cancel);
+        Dialog dialog = new Dialog(owner, R.style.dialogNomal);
         enterView.setOnClickListener(new DialogClickListener(dialog, callback, 0));
         cancelView.setOnClickListener(new DialogClickListener(dialog, callback, 1));
         // The custom view is placed on the dialog's window before show, so the dialog first

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.l_2;
 import com.bumptech.glide.c_2;
-import com.renrebex.metal.R$id;
-import com.renrebex.metal.R$layout;
+import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
 import clicks.ResetPasswordClickListener;
@@ -48,33 +47,33 @@ public class ResetPasswordActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        View view = getLayoutInflater().inflate(R$layout.activity_reset_password, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_reset_password, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
-        int id = R$id.et_code;
+        int id = R.id.et_code;
         EditText codeText = (EditText) c_2.h(id, view);
         if (codeText != null) {
-            id = R$id.et_password;
+            id = R.id.et_password;
             EditText passwordText = (EditText) c_2.h(id, view);
             if (passwordText != null) {
-                id = R$id.et_phone;
+                id = R.id.et_phone;
                 EditText phoneText = (EditText) c_2.h(id, view);
                 if (phoneText != null) {
-                    id = R$id.iv_back;
+                    id = R.id.iv_back;
                     if ((ImageView) c_2.h(id, view) != null) {
-                        id = R$id.iv_save_color;
+                        id = R.id.iv_save_color;
                         if ((ImageView) c_2.h(id, view) != null) {
-                            id = R$id.ll_input;
+                            id = R.id.ll_input;
                             if ((LinearLayout) c_2.h(id, view) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                id = R$id.rl_login;
+                                id = R.id.rl_login;
                                 RelativeLayout loginLayout = (RelativeLayout) c_2.h(id, view);
                                 if (loginLayout != null) {
-                                    id = R$id.titleLayout;
+                                    id = R.id.titleLayout;
                                     if ((RelativeLayout) c_2.h(id, view) != null) {
-                                        id = R$id.tv_code;
+                                        id = R.id.tv_code;
                                         TextView codeView = (TextView) c_2.h(id, view);
                                         if (codeView != null) {
-                                            id = R$id.tv_title;
+                                            id = R.id.tv_title;
                                             if ((TextView) c_2.h(id, view) != null) {
                                                 binding = new OpenIdHelper(root, codeText, passwordText, phoneText,
                                                         loginLayout, codeView);

@@ -14,7 +14,7 @@ import com.evvolin.ssp.ad.video.VideoPlayerView;
 
 import java.io.IOException;
 
-import layout.ErrorReporter;
+import report.ErrorReporter;
 
 public class VideoAdView extends BaseAdTemplateView {
     public VideoAdView(Context context) {

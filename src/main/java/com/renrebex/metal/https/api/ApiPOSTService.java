@@ -2,10 +2,10 @@ package com.renrebex.metal.https.api;
 
 import com.renrebex.metal.model.ColorCardModel;
 import com.renrebex.metal.model.UserInfoModel;
-import com.renrebex.metal.model.request.DivideParams;
 import com.renrebex.metal.model.request.ReqBuyVip;
 import com.renrebex.metal.model.request.ReqCalcResult;
 import com.renrebex.metal.model.request.ReqCalcResultTitle;
+import com.renrebex.metal.model.request.ReqColorDivide;
 import com.renrebex.metal.model.request.ReqFeedback;
 import com.renrebex.metal.model.request.ReqLogin;
 import com.renrebex.metal.model.request.ReqLoginByPassword;
@@ -92,11 +92,11 @@ public interface ApiPOSTService {
 
     //求分量---配色
     @POST("colors/color/divide")
-    Observable<String> colorDivide(@Body DivideParams req);
+    Observable<String> colorDivide(@Body ReqColorDivide req);
 
     //求分量---底噪配色
     @POST("colors/color/baseDivide")
-    Observable<String> colorBaseDivide(@Body DivideParams req);
+    Observable<String> colorBaseDivide(@Body ReqColorDivide req);
 
     /**
      * Request body is a ReqBuyVip.

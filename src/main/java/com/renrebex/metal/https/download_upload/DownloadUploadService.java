@@ -4,8 +4,8 @@ import com.renrebex.metal.model.FileUploadResultModel;
 
 import io.reactivex.Observable;
 
-import le.j0_2;
-import le.p0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -18,9 +18,9 @@ import retrofit2.http.Url;
 public interface DownloadUploadService {
     //下载
     @GET
-    Observable<p0_2> downloadFileWithDynamicUrl(@Url String fileUrl);
+    Observable<ResponseBody> downloadFileWithDynamicUrl(@Url String fileUrl);
 
     //上传
     @POST("common/upload")
-    Observable<FileUploadResultModel> upload(@Body j0_2 requestBody);
+    Observable<FileUploadResultModel> upload(@Body RequestBody requestBody);
 }

@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 // Kind 0 expects the init adapter, an int array, a Handler and a Runnable array,
                 // in that order.
-                DomobCustomInitAdapter.pollInitResult((DomobCustomInitAdapter) this.first, (int[]) this.second, (Handler) this.third, (Runnable[]) this.fourth);
+                ((DomobCustomInitAdapter) this.first).checkPollResult((int[]) this.second, (Handler) this.third, (Runnable[]) this.fourth);
                 return;
             case 1:
                 h_2.a((Context) this.first, (ChannelAdTracker) this.second, (String) this.third, (String) this.fourth);

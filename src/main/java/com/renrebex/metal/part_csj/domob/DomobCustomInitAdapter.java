@@ -49,7 +49,7 @@ public class DomobCustomInitAdapter extends MediationCustomInitLoader {
      * Rechecks every 100 ms on the main looper. Checks run with attempt counts 0 through 10, so
      * success is reported by about 1.1 s even if the SDK never reports ready.
      */
-    private void checkPollResult(int[] attemptRef,
+    void checkPollResult(int[] attemptRef,
                                  Handler handler,
                                  Runnable[] executeRef) {
         if (initNotified) return;

@@ -108,7 +108,7 @@ public class DomobCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
                             // onRewardArrived never fired, valid is false. If it fired more than
                             // once, the last value wins.
                             OpenIdProvider rewardItem = new OpenIdProvider();
-                            rewardItem.valid = rewardGranted;
+                            rewardItem.initialized = rewardGranted;
                             callRewardVideoRewardVerify(rewardItem);
                             callRewardVideoAdClosed();
                         }
@@ -208,7 +208,7 @@ public class DomobCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
                 } else {
                     // Lose reason 2 maps to TIMEOUT. Every other reason maps to
                     // FLOOR_PRICE_OVERSHOOT.
-                    int domobReason = (loseReason == 2)
+                    DMAdBiddingCode domobReason = (loseReason == 2)
                             ? DMAdBiddingCode.TIMEOUT
                             : DMAdBiddingCode.FLOOR_PRICE_OVERSHOOT;
                     templateAd.biddingFailed((long) winnerPrice, domobReason);

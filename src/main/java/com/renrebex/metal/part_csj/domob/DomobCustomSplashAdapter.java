@@ -153,7 +153,7 @@ public class DomobCustomSplashAdapter extends MediationCustomSplashLoader {
                 } else {
                     // Lose reason 2 maps to TIMEOUT. Any other reason maps to
                     // FLOOR_PRICE_OVERSHOOT.
-                    int domobReason = (loseReason == 2)
+                    DMAdBiddingCode domobReason = (loseReason == 2)
                             ? DMAdBiddingCode.TIMEOUT
                             : DMAdBiddingCode.FLOOR_PRICE_OVERSHOOT;
                     templateAd.biddingFailed((long) winnerPrice, domobReason);

@@ -50,7 +50,7 @@ public class MerakCustomInitAdapter extends MediationCustomInitLoader {
                 UBiXInitManger initManger = UBiXInitManger.getInstance(appContext);
                 String version = initManger.getSdkVersion();
                 // 访问共享 Handler（结果未使用）
-                Handler handler = AdThreadUtils.handler;
+                Handler handler = AdThreadUtils.mainHandler;
                 return TextUtils.isEmpty(version) ? SDK_VERSION : version;
             }
         } catch (Exception e) {

@@ -1,0 +1,18 @@
+package account;
+
+import android.content.Context;
+
+/** The shared context of the log upload client: the app context, its key and the upload service. */
+public final class BindPhoneContext {
+    public static BindPhoneContext instance;
+
+    public final Context context;
+    public final String key;
+    /** The upload service, when one is bound. */
+    public Object service;
+
+    public BindPhoneContext(Context context, String key) {
+        this.context = context;
+        this.key = key;
+    }
+}

@@ -1,0 +1,5 @@
+package actionmode;
+
+/** A contextual action mode that is running. */
+public interface ActionModeHandle {
+}

@@ -1,0 +1,8 @@
+package androidx.appcompat.app;
+
+import actionmode.ActionModeHandle;
+
+/** The activity side of an action mode: told when one has finished. */
+public interface n_2 {
+    void onSupportActionModeFinished(ActionModeHandle mode);
+}

@@ -1,0 +1,28 @@
+package androidx.emoji2.text;
+
+import com.blankj.utilcode.util.Utils;
+
+import app.compat.AppHelper;
+import app.ui.ToastUtils;
+
+/** Small tasks: 1 hands the application on to utilcode, 4 hides the current toast. */
+public final class n_2 implements Runnable {
+    public final int kind;
+
+    public n_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                Utils.init(AppHelper.application);
+                return;
+            default:
+                if (ToastUtils.toast != null) {
+                    ToastUtils.toast.cancel();
+                }
+        }
+    }
+}

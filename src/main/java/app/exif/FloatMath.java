@@ -1,0 +1,5 @@
+package app.exif;
+
+/** The owner a LayoutState belongs to. */
+public class FloatMath {
+}

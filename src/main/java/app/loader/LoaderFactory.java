@@ -1,0 +1,6 @@
+package app.loader;
+
+/** Creates a model loader. */
+public interface LoaderFactory {
+    ModelLoader build(MultiLoaderFactory multiFactory);
+}

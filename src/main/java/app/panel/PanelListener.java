@@ -1,0 +1,5 @@
+package app.panel;
+
+/** Hears changes of a panel. */
+public interface PanelListener {
+}

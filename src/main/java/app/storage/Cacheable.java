@@ -1,0 +1,5 @@
+package app.storage;
+
+/** Marks a holder of cached values. */
+public interface Cacheable {
+}

@@ -1,0 +1,6 @@
+package app.supply;
+
+/** Creates a new object for a pool. */
+public interface ObjectSupplier {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package callable;
+
+/** A callable that a reference stands for. */
+public interface KCallable {
+}

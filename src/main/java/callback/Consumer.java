@@ -1,0 +1,5 @@
+package callback;
+
+/** Receives the result of a background read. */
+public interface Consumer {
+}

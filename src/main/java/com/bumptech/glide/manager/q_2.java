@@ -1,0 +1,8 @@
+package com.bumptech.glide.manager;
+
+import org.json.JSONObject;
+
+/** Receives the JSON report of a finished verification. */
+public interface q_2 {
+    void a(JSONObject result);
+}

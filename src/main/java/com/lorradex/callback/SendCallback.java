@@ -1,0 +1,7 @@
+package com.lorradex.callback;
+
+/**
+ * 发送结果回调。
+ */
+public interface SendCallback {
+}

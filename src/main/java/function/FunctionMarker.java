@@ -1,0 +1,5 @@
+package function;
+
+/** Marks a type as a function. */
+public interface FunctionMarker {
+}

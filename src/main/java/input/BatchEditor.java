@@ -1,0 +1,8 @@
+package input;
+
+/** An editor that groups several edits into one change. */
+public interface BatchEditor {
+    boolean beginBatchEdit();
+
+    boolean endBatchEdit();
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** Receives a result. */
+public interface Consumer {
+    void accept(Object result);
+}

@@ -1,0 +1,5 @@
+package menu;
+
+/** The menu of an action mode. */
+public interface ActionMenu {
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** Takes back bitmaps that are no longer used. */
+public interface BitmapRecycler {
+}

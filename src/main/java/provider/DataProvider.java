@@ -1,0 +1,6 @@
+package provider;
+
+/** Creates a new empty list for each caller. */
+public interface DataProvider {
+    Object newEmptyList();
+}

@@ -1,0 +1,5 @@
+package report;
+
+/** An event handed to a ReportHandler. */
+public class ReportEvent {
+}

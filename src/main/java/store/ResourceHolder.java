@@ -1,0 +1,6 @@
+package store;
+
+/** A loaded resource. */
+public interface ResourceHolder {
+    Object get();
+}

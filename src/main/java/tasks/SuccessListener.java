@@ -1,0 +1,6 @@
+package tasks;
+
+/** Notified when a task succeeds. */
+public interface SuccessListener {
+    void onSuccess(Object result);
+}
