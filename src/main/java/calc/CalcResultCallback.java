@@ -14,9 +14,9 @@ import com.renrebex.metal.model.request.ReqCalcResult;
 import com.renrebex.metal.ui.part_home.CalcActivity;
 
 import config.AdConfig;
-import handlers.SaveResultHandler;
+import app.result.SaveResultHandler;
 import schedulers.RxSchedulers;
-import text.TextFormat;
+import format.MessageFormat;
 
 /**
  * Connects CalcActivity to two callbacks: the title dialog, whose input saves the current
@@ -157,7 +157,7 @@ public final class CalcResultCallback implements InitCallback, InputListener {
 
     @Override // app.ads2.InitCallback
     public void onFail(int code, String msg) {
-        NLog.e("==>CalcActivity", TextFormat.format(code, "信息流前 SDK 未就绪 code="));
+        NLog.e("==>CalcActivity", MessageFormat.concat("信息流前 SDK 未就绪 code=", code).toString());
         // This is skipped once the activity is finishing or its binding is gone, so the delayed
         // task is never queued for a dead screen.
         if (!this.activity.isFinishing() && this.activity.binding != null) {

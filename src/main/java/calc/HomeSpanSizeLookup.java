@@ -1,10 +1,10 @@
 package calc;
 
-import androidx.appcompat.app.g0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-import materials.MaterialListItem;
+import app.material.model.MaterialListItem;
 
-public final class HomeSpanSizeLookup extends g0_2 {
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MaterialSelectFragment fragment;
 
     public HomeSpanSizeLookup(MaterialSelectFragment materialSelectFragment) {
@@ -12,8 +12,8 @@ public final class HomeSpanSizeLookup extends g0_2 {
     }
 
     // Item rows take one of three grid columns; headers and spacers take the whole row.
-    @Override // androidx.appcompat.app.g0_2
-    public final int j(int position) {
+    @Override
+    public final int getSpanSize(int position) {
         // Kind 2 marks an item row, so with the grid's span count of 3, three items share one row.
         // position must be a valid index into adapter.items.
         if (((MaterialListItem) this.fragment.adapter.items.get(position)).kind == 2) {

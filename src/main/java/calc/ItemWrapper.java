@@ -7,9 +7,9 @@ import app.material.adapter.ItemHolder;
  * target.
  */
 public final class ItemWrapper implements ItemHolder {
-    public final Object target;
+    public final Object value;
 
     public ItemWrapper(Object obj) {
-        this.target = obj;
+        this.value = obj;
     }
 }

@@ -9,15 +9,15 @@ import com.renrebex.metal.ui.part_home.CalcActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import loaders.LoadCallback;
+import app.net.BaseObserver;
+import observer.ResponseObserver;
 import schedulers.RxSchedulers;
-import subscribers.ResponseSubscriber;
 
 /**
  * Type 0 handles the first list and then chains a second request handled as type 1. Any other type
  * handles that second list.
  */
-public final class MaterialLoadCallback extends LoadCallback {
+public final class MaterialLoadCallback extends BaseObserver<Object> {
     public final int type;
     public final CalcActivity activity;
 
@@ -26,8 +26,8 @@ public final class MaterialLoadCallback extends LoadCallback {
         this.activity = calcActivity;
     }
 
-    @Override // loaders.LoadCallback
-    public final void onLoaded(Object model) {
+    @Override
+    public final void onNext(Object model) {
         CalcActivity calcActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -37,7 +37,7 @@ public final class MaterialLoadCallback extends LoadCallback {
                     SPUtils spUtils = SPUtils.getInstance("");
                     // An entry is kept only when the SPUtils store holds nothing under "material_"
                     // plus its id; for example, id 12 checks "material_12".
-                    if (spUtils.a.getString(String.format("material_%d", materialDensityModel.getid()), "").isEmpty()) {
+                    if (spUtils.getString(String.format("material_%d", materialDensityModel.getid()), "").isEmpty()) {
                         materialDensityModel.setMy(false);
                         calcActivity.materialList.add(materialDensityModel);
                     }
@@ -46,7 +46,7 @@ public final class MaterialLoadCallback extends LoadCallback {
                 calcActivity.getClass();
                 // Fired only after the first list is appended, so the second list always lands in
                 // front of it.
-                com.bumptech.glide.d_2.i().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber(new MaterialLoadCallback(calcActivity, 1), 2));
+                com.bumptech.glide.d_2.i().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(new MaterialLoadCallback(calcActivity, 1), 2));
                 return;
             default:
                 List list3 = (List) model;

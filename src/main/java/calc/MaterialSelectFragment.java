@@ -26,9 +26,9 @@ import com.renrebex.metal.R;
 import com.renrebex.metal.model.MaterialItemModel;
 import com.renrebex.metal.model.MessageEvent;
 
-import events.MessageBus;
-import events.Subscribe;
-import materials.MaterialListItem;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.material.model.MaterialListItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -113,8 +113,8 @@ public class MaterialSelectFragment extends BaseFragment {
                             TextView textView = (TextView) com.bumptech.glide.c_2.h(i, inflate);
                             if (textView != null) {
                                 this.binding = new MultiTypeHolder(constraintLayout, holderAdapter, recyclerView, relativeLayout);
-                                applyStatusBarMargin((RelativeLayout) this.binding.fourth);
-                                ((RelativeLayout) ((HolderAdapter) this.binding.second).target).setVisibility(8);
+                                applyStatusBarMargin((RelativeLayout) this.binding.fieldD);
+                                ((RelativeLayout) ((HolderAdapter) this.binding.fieldB).target).setVisibility(8);
                                 ItemListenerHolder itemListenerHolder = new ItemListenerHolder();
                                 itemListenerHolder.items = new ArrayList<>();
                                 new LinkedHashSet();
@@ -130,10 +130,10 @@ public class MaterialSelectFragment extends BaseFragment {
                                 sparseIntArray.put(2, R.layout.adapter_material_item);
                                 this.adapter = itemListenerHolder;
                                 getContext();
-                                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-                                gridLayoutManager.h = new HomeSpanSizeLookup(this);
-                                ((RecyclerView) this.binding.third).setLayoutManager(gridLayoutManager);
-                                ((RecyclerView) this.binding.third).setAdapter(this.adapter);
+                                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+                                gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(this));
+                                ((RecyclerView) this.binding.fieldC).setLayoutManager(gridLayoutManager);
+                                ((RecyclerView) this.binding.fieldC).setAdapter(this.adapter);
                                 // A spacer always sits at index 0; both event handlers start
                                 // scanning at 1 because of it.
                                 MaterialListItem materialListItem = new MaterialListItem();
@@ -143,7 +143,7 @@ public class MaterialSelectFragment extends BaseFragment {
                                 // rows. An empty value adds no section, and a value of only commas
                                 // splits to zero parts, which the length check catches. "a,,b"
                                 // still yields a row with an empty name.
-                                String string = SPUtils.getInstance("").a.getString("SPU_SAVE_MATERIAL", "");
+                                String string = SPUtils.getInstance("").getString("SPU_SAVE_MATERIAL", "");
                                 if (!string.isEmpty()) {
                                     String[] split = string.split(",");
                                     if (split.length > 0) {
@@ -199,8 +199,8 @@ public class MaterialSelectFragment extends BaseFragment {
     @Override // app.ui.base.BaseFragment, androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -331,8 +331,8 @@ public class MaterialSelectFragment extends BaseFragment {
     @Override // app.ui.base.BaseFragment, androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

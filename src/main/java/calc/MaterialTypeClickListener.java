@@ -6,13 +6,13 @@ import com.renrebex.metal.R;
 import com.renrebex.metal.ui.part_home.CalcActivity;
 
 import app.compat.AppHelper;
-import listeners.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Type 0 switches to layout A and any other type to layout B. The nine views are shared between
  * the two, and each layout shows a fixed subset.
  */
-public final class MaterialTypeClickListener extends BaseClickListener {
+public final class MaterialTypeClickListener extends OnNoDoubleClickListener {
     public final int type;
     public final CalcActivity activity;
     public final View typeViewA;
@@ -44,7 +44,7 @@ public final class MaterialTypeClickListener extends BaseClickListener {
      * 8 is View.GONE.
      */
     @Override // listeners.BaseClickListener
-    public final void onClick(View view) {
+    public final void onNoDoubleClick(View view) {
         switch (this.type) {
             case 0:
                 if (!this.activity.binding.typeAButton.isSelected()) {

@@ -7,13 +7,13 @@ import com.renrebex.metal.R;
 import com.renrebex.metal.ui.part_home.CalcActivity;
 
 import app.compat.AppHelper;
-import listeners.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Switches between two views and keeps typeAButton and typeBButton mutually exclusive, with the
  * icon following productName.
  */
-public final class SimpleToggleClickListener extends BaseClickListener {
+public final class SimpleToggleClickListener extends OnNoDoubleClickListener {
     public final int type;
     public final CalcActivity activity;
     public final View typeViewA;
@@ -31,7 +31,7 @@ public final class SimpleToggleClickListener extends BaseClickListener {
      * View.GONE.
      */
     @Override // listeners.BaseClickListener
-    public final void onClick(View view) {
+    public final void onNoDoubleClick(View view) {
         int resId;
         switch (this.type) {
             case 0:

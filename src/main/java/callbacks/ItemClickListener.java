@@ -2,6 +2,8 @@ package callbacks;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.renrebex.metal.ui.LoginPhoneActivity;
 import com.renrebex.metal.ui.SplashActivity;
 
 import app.ads.NativeMediaListener;
@@ -9,7 +11,8 @@ import app.ads2.SplashAdCallback;
 
 /**
  * One listener class for several screens; kind picks the branch: 10 a click on a GDT native ad
- * (target its NativeMediaListener), 21 the end of the splash ad (target SplashActivity).
+ * (target its NativeMediaListener), 19 the WeChat login (target LoginActivity), 20 the phone
+ * login (target LoginPhoneActivity), 21 the end of the splash ad (target SplashActivity).
  */
 public final class ItemClickListener implements View.OnClickListener, SplashAdCallback {
     public final int kind;
@@ -23,6 +26,12 @@ public final class ItemClickListener implements View.OnClickListener, SplashAdCa
     @Override
     public void onClick(View view) {
         ((NativeMediaListener) target).handleClick();
+    }
+
+    /** A phone login succeeded: the token is kept and the user info loads before the main screen. */
+    public void onLoginSuccess(String openId, String token) {
+        SPUtils.getInstance("").put("token", token);
+        LoginPhoneActivity.postToUi((LoginPhoneActivity) target);
     }
 
     @Override

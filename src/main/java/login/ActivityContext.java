@@ -15,7 +15,7 @@ public final class ActivityContext {
         this.activity = activity;
         // kind 3 holder bound to this activity
         HolderAdapter holderAdapter = new HolderAdapter(3);
-        holderAdapter.owner = activity;
+        holderAdapter.target = activity;
         this.store = holderAdapter;
     }
 }

@@ -8,11 +8,11 @@ import com.renrebex.metal.ui.LoginPhoneActivity;
 
 import app.ui.dialog.TimedDialog;
 
-import le.m0_2;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import bind.BindPhoneContext;
+import formula.FormulaBinding;
 
 /**
  * Handles the bind-phone response. Code 201 offers binding via a dialog. Every other code returns
@@ -20,18 +20,18 @@ import bind.BindPhoneContext;
  */
 public final class BindPhoneCallback implements ECCHttpUtils.MyOkHttpInterface {
     public final TimedDialog dialog;
-    public final BindPhoneContext bindPhoneContext;
+    public final FormulaBinding bindPhoneContext;
 
-    public BindPhoneCallback(TimedDialog dialog, BindPhoneContext bindPhoneContext) {
+    public BindPhoneCallback(TimedDialog dialog, FormulaBinding bindPhoneContext) {
         this.dialog = dialog;
         this.bindPhoneContext = bindPhoneContext;
     }
 
     @Override
-    public void httpResult(String result, m0_2 response) {
+    public void httpResult(String result, Response response) {
         NLog.d("==>LoginDataSource", "bandPhone:" + result);
         dialog.dismiss();
-        BindPhoneContext bindPhoneContext = this.bindPhoneContext;
+        FormulaBinding bindPhoneContext = this.bindPhoneContext;
         // The cast is outside the try, so a wrong activity type is not caught here.
         LoginPhoneActivity activity = (LoginPhoneActivity) bindPhoneContext.activity;
         try {

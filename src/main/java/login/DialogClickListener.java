@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {// @formatter:off
         case 0:
             dialog.dismiss();
-            ((LoginPhoneActivity) data.activity).bindPhone((String) data.phone, "1", (String) data.openId);
+            ((LoginPhoneActivity) data.activity).bindWx((String) data.phone, "1", (String) data.openId);
             break;
 
         default:

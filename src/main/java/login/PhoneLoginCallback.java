@@ -8,11 +8,11 @@ import com.renrebex.metal.ui.LoginPhoneActivity;
 
 import app.ui.dialog.TimedDialog;
 
-import le.m0_2;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import listener.ItemClickListener;
+import callbacks.ItemClickListener;
 
 /**
  * Handles the phone login response by passing openId and token to the presenter when the code is
@@ -30,7 +30,7 @@ public final class PhoneLoginCallback implements ECCHttpUtils.MyOkHttpInterface 
     }
 
     @Override
-    public void httpResult(String result, m0_2 response) {
+    public void httpResult(String result, Response response) {
         NLog.d("==>LoginDataSource", "loginByPhone");
         try {
             dialog.dismiss();
@@ -43,7 +43,7 @@ public final class PhoneLoginCallback implements ECCHttpUtils.MyOkHttpInterface 
                 presenter.onLoginSuccess(data.optString("openId"), data.optString("token"));
             } else {
                 String msg = jsonObject.optString("msg");
-                NToast.shortToast(((LoginPhoneActivity) presenter.activity).context, msg);
+                NToast.shortToast((LoginPhoneActivity) presenter.target, msg);
             }
         } catch (Exception e) {
             // Parse failures toast on activityContext's activity. Other paths use the presenter's
@@ -57,6 +57,6 @@ public final class PhoneLoginCallback implements ECCHttpUtils.MyOkHttpInterface 
     public void errorReult(Exception exception) {
         dialog.dismiss();
         DataUtils.showErrorMsg(exception);
-        NToast.shortToast(((LoginPhoneActivity) presenter.activity).context, exception.toString());
+        NToast.shortToast((LoginPhoneActivity) presenter.target, exception.toString());
     }
 }

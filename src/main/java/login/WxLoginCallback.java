@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.ui.ToastUtils;
 import app.ui.dialog.TimedDialog;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.drarania.common.http.ECCHttpUtils;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
@@ -13,11 +13,11 @@ import com.renrebex.metal.MainActivity;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.ui.LoginActivity;
 
-import le.m0_2;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import listener.ItemClickListener;
+import callbacks.ItemClickListener;
 
 /**
  * Handles the login response: code 200 stores the user globally and opens MainActivity. Any other
@@ -33,7 +33,7 @@ public final class WxLoginCallback implements ECCHttpUtils.MyOkHttpInterface {
     }
 
     @Override
-    public void httpResult(String result, m0_2 response) {
+    public void httpResult(String result, Response response) {
         NLog.d("==>LoginDataSource", "loginByWx");
         // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
         dialog.dismiss();
@@ -54,11 +54,11 @@ public final class WxLoginCallback implements ECCHttpUtils.MyOkHttpInterface {
                 userInfoModel.setToken(data.getString("token"));
                 UserInfoModel.setGlobalUserInfo(userInfoModel);
 
-                l_2.a("").b("token", userInfoModel.getToken());
+                SPUtils.getInstance("").put("token", userInfoModel.getToken());
 
                 // The presenter's activity must be a LoginActivity. Otherwise the cast throws and
                 // the catch handles it.
-                LoginActivity activity = (LoginActivity) presenter.activity;
+                LoginActivity activity = (LoginActivity) presenter.target;
                 Intent intent = new Intent(activity, MainActivity.class);
                 // CLEAR_TASK with NEW_TASK removes the login screens, so Back from MainActivity
                 // cannot return to them.

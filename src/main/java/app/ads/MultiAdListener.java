@@ -40,7 +40,7 @@ import app.cache.GestureCallback;
 import app.material.adapter.ActionClickListener;
 import app.ads.tasks.FullVideoAdWrapper;
 import app.ads.tasks.GdtInitAdapter;
-import app.ads.tasks.InterstitialAdWrapper;
+import app.ads.tasks.InterstitialAdHolder;
 import app.ads.tasks.NativeAdWrapper;
 import calc.UnitClickHandler;
 import config.AdConfig;
@@ -446,7 +446,7 @@ public final class MultiAdListener
     @SuppressWarnings("unchecked")
     public void onADClicked() {
         // Kind 0 is an interstitial, 1 a native wrapper, 3 a splash and 4 an
-        // InterstitialAdWrapper. Any other kind is taken to be a NativeAdWrapper, which reports
+        // InterstitialAdHolder. Any other kind is taken to be a NativeAdWrapper, which reports
         // 1009 rather than 60004.
         switch (kind) {
             case 0: {
@@ -476,7 +476,7 @@ public final class MultiAdListener
                 return;
             }
             case 4: {
-                ((InterstitialAdWrapper) target).notifyOnClickAd();
+                ((InterstitialAdHolder) target).notifyOnClickAd();
                 return;
             }
             default: {
@@ -507,7 +507,7 @@ public final class MultiAdListener
                 return;
             }
             case 4: {
-                ((InterstitialAdWrapper) target).notifyOnShowAd();
+                ((InterstitialAdHolder) target).notifyOnShowAd();
                 return;
             }
             default: {

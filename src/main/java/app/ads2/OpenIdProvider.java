@@ -13,7 +13,7 @@ import app.compat.CompatUtils;
 import app.connection.OpenIdConnection;
 import app.identity.OpenIdHelper;
 import app.openid.OpenIdHolder;
-import app.provider.BrandHelper;
+import brand.BrandHelper;
 
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
@@ -33,7 +33,7 @@ public final class OpenIdProvider implements MediationRewardItem, BrandHelper {
     public boolean initialized;
 
     @Override
-    public String getOpenId(Context context) {
+    public String getOaid(Context context) {
         if (context == null) {
             return null;
         }

@@ -5,9 +5,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.renrebex.metal.model.UserInfoModel;
+import com.renrebex.metal.ui.part_my.FeedbackNewActivity;
 import com.renrebex.metal.ui.part_my.MemberCenterActivity;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import app.listeners.MyFragment;
@@ -18,11 +22,12 @@ import app.ui.dialog.UnitCallback;
 import app.ui.dialog.UnitPickerDialog;
 
 /**
- * One listener class for several screens; kind picks the branch: 26 the Alipay result of
+ * One listener class for several screens; kind picks the branch: 24 the photo picked on
+ * FeedbackNewActivity, 26 the Alipay result of
  * MemberCenterActivity, 27 the logout confirm of MyFragment, 28 and 29 the section and result
  * length units of UnitSetActivity (target its UnitSetClickListener).
  */
-public final class IndexedListener implements OkCancelListener, UnitCallback {
+public final class IndexedListener implements OkCancelListener, UnitCallback, OnResultCallbackListener<LocalMedia> {
     public final int kind;
     public final Object target;
 
@@ -66,6 +71,16 @@ public final class IndexedListener implements OkCancelListener, UnitCallback {
         } else {
             ((TextView) listener.activity.binding.j).setText(UnitPickerDialog.lengthUnitToText(value));
             SPUtils.getInstance("").put("SPU_LENGTH_OUT_UNIT", value);
+        }
+    }
+
+    /** The photo picked for FeedbackNewActivity becomes its image. */
+    @Override
+    public void onResult(ArrayList<LocalMedia> result) {
+        FeedbackNewActivity activity = (FeedbackNewActivity) target;
+        if (result != null && !result.isEmpty()) {
+            activity.imagePath = result.get(0).getRealPath();
+            activity.fileHelper.refreshPhoto();
         }
     }
 }

@@ -12,12 +12,16 @@ import android.widget.EdgeEffect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cf.a0_2;
-import cf.f0_2;
-import cf.g0_2;
-import cf.x_2;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.core.widget.EdgeEffectCompat;
 
-import ee.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,17 +37,16 @@ import javax.crypto.spec.SecretKeySpec;
 import multi.MultiConfig;
 import request.RecordRequest;
 import app.ads.tasks.ActionRunnable;
-import reflect.g_2;
 
 public abstract class AppUtils {
-    public static final a0_2 wrapSource(f0_2 source) {
-        g_2.f(source, "<this>");
-        return new a0_2(source);
+    public static final BufferedSource wrapSource(Source source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return Okio.buffer(source);
     }
 
     /** Returns true unless the method is GET or HEAD. */
     public static final boolean permitsRequestBody(String method) {
-        g_2.f(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
@@ -156,9 +159,9 @@ public abstract class AppUtils {
 
     public static float onPullDistance(@NonNull EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f.c(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
-            androidx.core.widget.e_2.a(edgeEffect, deltaDistance, displacement);
+            EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
             return deltaDistance;
         }
     }
@@ -181,7 +184,7 @@ public abstract class AppUtils {
 
     public static float getEdgeDistance(@NonNull EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.f.b(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         } else {
             return 0.0f;
         }
@@ -189,12 +192,8 @@ public abstract class AppUtils {
 
     @Nullable
     public static ColorFilter createTintFilter(int color) {
-        e0.b_2 mode = e0.b_2.SRC_ATOP;
         if (Build.VERSION.SDK_INT >= 29) {
-            Object blendMode = e0.c_2.a(mode);
-            if (blendMode != null) {
-                return e0.a_2.a(color, blendMode);
-            }
+            return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP);
         } else {
             PorterDuff.Mode porterDuffMode = PorterDuff.Mode.SRC_ATOP;
             if (porterDuffMode != null) {
@@ -205,31 +204,20 @@ public abstract class AppUtils {
     }
 
     public static final boolean isGetsockNameFailure(@NonNull AssertionError e) {
-        Logger logger = x_2.a;
         if (e.getCause() != null) {
             String message = e.getMessage();
-            if (message != null ? h_2.w("getsockname failed", message) : false) {
+            if (message != null ? message.contains("getsockname failed") : false) {
                 return true;
             }
         }
         return false;
     }
 
-    public static final cf.b_2 sink(Socket socket) throws IOException {
-        Logger logger = x_2.a;
-        g0_2 timeout = new g0_2(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        g_2.e(outputStream, "getOutputStream(...)");
-        cf.b_2 sink = new cf.b_2(outputStream, 1, timeout);
-        return new cf.b_2(timeout, 0, sink);
+    public static final Sink sink(Socket socket) throws IOException {
+        return Okio.sink(socket);
     }
 
-    public static final cf.c_2 source(Socket socket) throws IOException {
-        Logger logger = x_2.a;
-        g0_2 timeout = new g0_2(socket);
-        InputStream inputStream = socket.getInputStream();
-        g_2.e(inputStream, "getInputStream(...)");
-        cf.c_2 source = new cf.c_2(inputStream, 1, timeout);
-        return new cf.c_2(timeout, 0, source);
+    public static final Source source(Socket socket) throws IOException {
+        return Okio.source(socket);
     }
 }

@@ -14,8 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.l_2;
-import androidx.appcompat.widget.t3_2;
-import androidx.appcompat.widget.v3_2;
+import androidx.appcompat.widget.TooltipCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
@@ -34,29 +33,12 @@ import javax.crypto.Cipher;
 import ads.AdConfig;
 import codec.HexCodec;
 import report.ErrorReporter;
-import text.StringConcat;
+import format.MessageFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CompatUtils {
     public static void setTooltipText(@NonNull View view, @Nullable CharSequence tooltipText) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            t3_2.a(view, tooltipText);
-            return;
-        }
-        v3_2 handler = v3_2.k;
-        if (handler != null && handler.a == view) {
-            v3_2.b(null);
-        }
-        if (TextUtils.isEmpty(tooltipText)) {
-            v3_2 activeHandler = v3_2.l;
-            if (activeHandler != null && activeHandler.a == view) {
-                activeHandler.a();
-            }
-            view.setOnLongClickListener(null);
-            view.setLongClickable(false);
-            view.setOnHoverListener(null);
-            return;
-        }
-        new v3_2(view, tooltipText);
+        TooltipCompat.setTooltipText(view, tooltipText);
     }
 
     public static synchronized l_2 loadRecord(Context context) {
@@ -243,8 +225,8 @@ public abstract class CompatUtils {
 
     /** Returns true if two byte ranges are equal. */
     public static final boolean rangeEquals(byte[] bytes, int offset, byte[] other, int otherOffset, int byteCount) {
-        xd.g_2.f(bytes, "a");
-        xd.g_2.f(other, "b");
+        Intrinsics.checkNotNullParameter(bytes, "a");
+        Intrinsics.checkNotNullParameter(other, "b");
         for (int i = 0; i < byteCount; i++) {
             if (bytes[i + offset] != other[i + otherOffset]) return false;
         }
@@ -260,16 +242,16 @@ public abstract class CompatUtils {
         if (i == 0) {
             return "0";
         }
-        char[] digits = df.b_2.a;
+        char[] digits = HexCodec.DIGITS;
         char[] tmpArray = {digits[(i >> 28) & 0xf], digits[(i >> 24) & 0xf], digits[(i >> 20) & 0xf], digits[(i >> 16) & 0xf], digits[(i >> 12) & 0xf], digits[(i >> 8) & 0xf], digits[(i >> 4) & 0xf], digits[i & 0xf]};
         while (offset < 8 && tmpArray[offset] == '0') {
             offset++;
         }
         if (offset < 0) {
-            throw new IndexOutOfBoundsException(StringConcat.concat(offset, "startIndex: ", ", endIndex: 8, size: 8"));
+            throw new IndexOutOfBoundsException(MessageFormat.concat("startIndex: ", offset, ", endIndex: 8, size: 8").toString());
         }
         if (offset > 8) {
-            throw new IllegalArgumentException(StringConcat.concat(offset, "startIndex: ", " > endIndex: 8"));
+            throw new IllegalArgumentException(MessageFormat.concat("startIndex: ", offset, " > endIndex: 8").toString());
         }
         return new String(tmpArray, offset, 8 - offset);
     }

@@ -721,10 +721,9 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
 
    public void setShadowPadding(int left, int top, int right, int bottom) {
       CardView card = (CardView)this.target;
-      // The raw values go into d, and c is added to them: left 4 with c.left 8 passes 12.
-      card.d.set(left, top, right, bottom);
-      Rect contentPadding = card.c;
-      CardView.b(card, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+      // CardView keeps its shadow bounds private: setting its content padding again makes it
+      // recompute them and pad itself by shadow plus content padding.
+      card.setContentPadding(card.getContentPaddingLeft(), card.getContentPaddingTop(), card.getContentPaddingRight(), card.getContentPaddingBottom());
    }
 
    public void setFixedWidth(float width) {

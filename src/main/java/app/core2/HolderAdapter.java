@@ -365,6 +365,9 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         }
     }
 
+    /** The insets last stored by onApplyWindowInsets. */
+    public WindowInsets lastInsets;
+
     @Override
     public Object create() {
         // holder.first must be a Session and holder.second a MultiTypeHolder.
@@ -416,8 +419,9 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         } else {
             newInsets = null;
         }
-        if (!Objects.equals(layout.lastInsets, newInsets)) {
-            layout.lastInsets = newInsets;
+        // CollapsingToolbarLayout keeps its own last insets private; they are kept here instead.
+        if (!Objects.equals(lastInsets, newInsets)) {
+            lastInsets = newInsets;
             layout.requestLayout();
         }
         return insets.impl.consumeSystemWindowInsets();

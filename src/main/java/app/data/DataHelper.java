@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.Selection;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.w3_2;
 import androidx.cardview.widget.CardView;
@@ -19,9 +20,11 @@ import app.core.GenericHolder;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.m;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.renrebex.metal.ui.part_formula.model.FormulaModel;
 import com.renrebex.metal.ui.part_home.model.CalcTemplateModel;
 
@@ -53,7 +56,7 @@ import input.BatchEditor;
 
 import token.DeviceToken;
 
-public final class DataHelper implements m, IdProvider, ContextHolder, DataProvider, Predicate, BrandHelper {
+public final class DataHelper implements m, IdProvider, ContextHolder, DataProvider, Predicate, BrandHelper, ImageEngine {
     public static DataHelper sharedInstance;
     public static DataHelper backupInstance;
     public static BindPhoneContext reportState;
@@ -395,5 +398,36 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
     public boolean test(Object object) {
         // True only for DESTROY; a null argument throws NullPointerException.
         return object.equals(ActivityEvent.DESTROY);
+    }
+
+    /** PictureSelector's image engine: pictures are loaded with Glide. */
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 }

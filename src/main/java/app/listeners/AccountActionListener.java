@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.renrebex.metal.R;
 
-import app.click.BaseClickListener;
-import app.common.IndexedListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import app.callback.IndexedListener;
 import app.compat.AppHelper;
 import app.pay.PayState;
 import app.ui.dialog.OkCancelDialog;
@@ -15,7 +15,7 @@ import app.ui.dialog.OkCancelDialog;
  * Click handler for the MyFragment account rows. Action 0 asks to log out, 1 asks to cancel the
  * account, and any other value starts PayState.
  */
-public final class AccountActionListener extends BaseClickListener {
+public final class AccountActionListener extends OnNoDoubleClickListener {
     public final int action;
     public final MyFragment fragment;
 
@@ -24,7 +24,7 @@ public final class AccountActionListener extends BaseClickListener {
         this.fragment = myFragment;
     }
 
-    @Override public final void onClick(View view) {
+    @Override public final void onNoDoubleClick(View view) {
         final MyFragment myFragment = this.fragment;
         switch (action) {
             case 0:

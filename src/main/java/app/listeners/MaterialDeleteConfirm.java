@@ -7,7 +7,7 @@ import com.renrebex.metal.ui.part_my.MaterialManageActivity;
 import app.ui.calc.ActionCallback;
 import app.ui.calc.ResultUpdateCallback;
 import app.ui.dialog.OkCancelListener;
-import handlers.IndexedListener;
+import app.callback.IndexedListener;
 import schedulers.RxSchedulers;
 
 /**
@@ -48,7 +48,7 @@ public final class MaterialDeleteConfirm implements OkCancelListener {
                 }
                 // The key is material_ followed by the id, e.g. id 12 gives "material_12", the
                 // same form MaterialListObserver checks when it loads built-in materials.
-                com.blankj.utilcode.util.l_2.a("").b(String.format("material_%d", Long.valueOf(materialDensityModel.getid())), "DEL");
+                com.blankj.utilcode.util.SPUtils.getInstance("").put(String.format("material_%d", Long.valueOf(materialDensityModel.getid())), "DEL");
                 materialManageActivity.adapter.removeItem(materialDensityModel);
                 materialManageActivity.adapter.notifyDataSetChanged();
                 return;

@@ -5,7 +5,7 @@ import com.renrebex.metal.ui.part_my.MaterialManageActivity;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import app.net.BaseObserver;
 import observer.ResponseObserver;
 import schedulers.RxSchedulers;
 
@@ -13,7 +13,7 @@ import schedulers.RxSchedulers;
  * Type 0 receives the built-in list and then requests the user's own list; any other type receives
  * that own list.
  */
-public final class MaterialListObserver extends ResultCallback {
+public final class MaterialListObserver extends BaseObserver {
     public final int type;
     public final MaterialManageActivity activity;
 
@@ -22,8 +22,8 @@ public final class MaterialListObserver extends ResultCallback {
         this.activity = materialManageActivity;
     }
 
-    @Override // callback.ResultCallback
-    public final void onResult(Object obj) {
+    @Override
+    public final void onNext(Object obj) {
         MaterialManageActivity materialManageActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -32,9 +32,9 @@ public final class MaterialListObserver extends ResultCallback {
                     MaterialDensityModel materialDensityModel = (MaterialDensityModel) list.get(i);
                     // A built-in material is shown only while its material_<id> entry is empty, so
                     // entries marked by a local delete stay hidden.
-                    if (com.blankj.utilcode.util.l_2.a("").a.getString(String.format("material_%d", materialDensityModel.getid()), "").isEmpty()) {
+                    if (com.blankj.utilcode.util.SPUtils.getInstance("").getString(String.format("material_%d", materialDensityModel.getid()), "").isEmpty()) {
                         materialDensityModel.setMy(false);
-                        materialManageActivity.adapter.addItem(materialDensityModel);
+                        materialManageActivity.adapter.b(materialDensityModel);
                         materialManageActivity.items.add(materialDensityModel);
                     }
                 }
@@ -51,7 +51,7 @@ public final class MaterialListObserver extends ResultCallback {
                 for (int size = list2.size() - 1; size >= 0; size--) {
                     MaterialDensityModel materialDensityModel2 = (MaterialDensityModel) list2.get(size);
                     materialDensityModel2.setMy(true);
-                    materialManageActivity.adapter.addItemToTop(materialDensityModel2);
+                    materialManageActivity.adapter.items.add(0, materialDensityModel2);
                     materialManageActivity.items.add(0, materialDensityModel2);
                 }
                 materialManageActivity.adapter.notifyDataSetChanged();

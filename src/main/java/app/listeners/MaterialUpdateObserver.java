@@ -3,30 +3,28 @@ package app.listeners;
 import com.renrebex.metal.model.MaterialDensityModel;
 import com.renrebex.metal.ui.part_my.MaterialManageActivity;
 
-import callback.ResultCallback;
-import handlers.IndexedListener;
-import holder.ItemHolder;
+import app.callback.IndexedListener;
+import app.material.callback.MaterialModifyCallback;
 
 /**
  * Applies a completed material edit to the holder's item, then copies the same name and density
  * into the activity's items list.
  */
-public final class MaterialUpdateObserver extends ResultCallback {
-    public final ItemHolder obserModelBox;
+public final class MaterialUpdateObserver {
+    public final MaterialModifyCallback obserModelBox;
     public final String materialName;
     public final String materialDensity;
     public final boolean materialIsMy;
 
-    public MaterialUpdateObserver(ItemHolder itemHolder, String str, String str2, boolean z) {
+    public MaterialUpdateObserver(MaterialModifyCallback itemHolder, String str, String str2, boolean z) {
         this.obserModelBox = itemHolder;
         this.materialName = str;
         this.materialDensity = str2;
         this.materialIsMy = z;
     }
 
-    @Override // callback.ResultCallback
     public final void onResult(Object obj) {
-        ItemHolder holder = this.obserModelBox;
+        MaterialModifyCallback holder = this.obserModelBox;
         ((MaterialDensityModel) holder.item).setMaterialName(this.materialName);
         ((MaterialDensityModel) holder.item).setMaterialDensity(this.materialDensity);
         IndexedListener indexedListener = (IndexedListener) holder.owner;

@@ -7,13 +7,13 @@ import com.renrebex.metal.ui.part_my.MemberCenterActivity;
 
 import java.util.List;
 
-import app.callback.BaseCallback;
+import app.net.BaseObserver;
 
 /**
  * Result handler for the member center screen. The type given at construction fixes which payload
  * onNext must receive.
  */
-public final class MemberCenterCallback extends BaseCallback {
+public final class MemberCenterCallback extends BaseObserver {
     // 0: VIP list loaded, otherwise: payment finished with refreshed user info
     public final int type;
     public final MemberCenterActivity activity;
@@ -44,7 +44,7 @@ public final class MemberCenterCallback extends BaseCallback {
                 // Sets sel to 0 at every position and then notifies once, before the new user info
                 // is bound.
                 for (int i = 0; i < memberCenterActivity2.vipAdapter.getItemCount(); i++) {
-                    memberCenterActivity2.vipAdapter.e(i).setSel(0);
+                    ((VipModel) memberCenterActivity2.vipAdapter.e(i)).setSel(0);
                 }
                 memberCenterActivity2.vipAdapter.notifyDataSetChanged();
                 memberCenterActivity2.bindUserInfo(userInfoModel);

@@ -8,13 +8,13 @@ import com.renrebex.metal.ui.part_my.MemberCenterActivity;
 
 import app.ui.ToastUtils;
 import app.ui.calc.ActionCallback;
-import click.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 import schedulers.RxSchedulers;
 
 /**
  * Types 0 and 1 switch the tab; any other value starts a VIP purchase.
  */
-public final class MemberCenterClickListener extends BaseClickListener {
+public final class MemberCenterClickListener extends OnNoDoubleClickListener {
     public final int type;
     public final MemberCenterActivity activity;
 
@@ -23,8 +23,8 @@ public final class MemberCenterClickListener extends BaseClickListener {
         this.activity = memberCenterActivity;
     }
 
-    @Override // click.BaseClickListener
-    public final void onViewClick(View view) {
+    @Override
+    public final void onNoDoubleClick(View view) {
         switch (this.type) {
             case 0:
                 MemberCenterActivity.selectTab(this.activity, 0);

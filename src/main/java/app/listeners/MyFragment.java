@@ -43,8 +43,7 @@ public class MyFragment extends BaseFragment {
                 this.binding.a.setText(userInfoModel.getUserName());
             }
             if (userInfoModel.getHeadPortrait() != null) {
-                y4.a_2 request = com.bumptech.glide.b_2.d(getContext()).k(userInfoModel.getHeadPortrait());
-                ((com.bumptech.glide.l_2) request.w(q4.o_2.c, new q4.j_2())).C((ImageView) this.binding.b);
+                com.bumptech.glide.Glide.with(getContext()).load(userInfoModel.getHeadPortrait()).circleCrop().into((ImageView) this.binding.b);
             }
             // This runs even when the name is null, and a TextView given null shows empty text.
             this.binding.a.setText(userInfoModel.getUserName());
@@ -201,7 +200,7 @@ public class MyFragment extends BaseFragment {
         super.onResume();
         // Issued on every resume, not only on first creation, so the request repeats each time the
         // tab returns.
-        SdkUtils.request(new ActionCallback(8, this));
+        SdkUtils.fetchUserInfo(new ActionCallback(8, this));
     }
 
 }

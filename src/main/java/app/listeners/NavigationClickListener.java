@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import click.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 import config.AdConfig;
 import router.ARouterHelper;
 
@@ -10,15 +10,15 @@ import router.ARouterHelper;
  * Each type opens one fixed destination, and several share one: 2, 8 and 12 open page "1"; 3, 7
  * and 11 open page "2"; 9 and 10 both open login.
  */
-public final class NavigationClickListener extends BaseClickListener {
+public final class NavigationClickListener extends OnNoDoubleClickListener {
     public final int type;
 
     public NavigationClickListener(int i) {
         this.type = i;
     }
 
-    @Override // click.BaseClickListener
-    public final void onViewClick(View view) {
+    @Override
+    public final void onNoDoubleClick(View view) {
         switch (this.type) {
             case 0:
                 AdConfig.openPage(0L, "4");

@@ -9,12 +9,12 @@ import com.renrebex.metal.ui.part_my.FeedbackActivity;
 
 import app.ui.dialog.OkCancelListener;
 
-import permission.ExplainCallback;
-import permission.ForwardCallback;
-import permission.RequestCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import scope.ReasonScope;
-import scope.SettingsScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * One object serves both the settings dialog buttons and the permission request callbacks for the
  * feedback screen.
  */
-public final class PermissionListener implements OkCancelListener, ForwardCallback, RequestCallback, ExplainCallback {
+public final class PermissionListener implements OkCancelListener, ForwardToSettingsCallback, RequestCallback, ExplainReasonCallback {
 
     public final int mode;
     public final FeedbackActivity activity;
@@ -34,8 +34,8 @@ public final class PermissionListener implements OkCancelListener, ForwardCallba
 
     @Override
     public void onConfirm() {
-        ((LinearLayout) activity.mFeedbackBinding.permissionTip).setVisibility(View.GONE);
-        ((LinearLayout) activity.mFeedbackBinding.permissionTip).setSelected(false);
+        ((LinearLayout) activity.binding.llPermission).setVisibility(View.GONE);
+        ((LinearLayout) activity.binding.llPermission).setSelected(false);
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Builds the URI "package:<this app's package name>" that the details settings screen
@@ -46,18 +46,18 @@ public final class PermissionListener implements OkCancelListener, ForwardCallba
 
     @Override
     public void onCancel() {
-        ((LinearLayout) activity.mFeedbackBinding.permissionTip).setVisibility(View.GONE);
-        ((LinearLayout) activity.mFeedbackBinding.permissionTip).setSelected(false);
+        ((LinearLayout) activity.binding.llPermission).setVisibility(View.GONE);
+        ((LinearLayout) activity.binding.llPermission).setSelected(false);
     }
 
     @Override
-    public void onExplainReason(ReasonScope scope, List<String> deniedList) {
-        ((LinearLayout) activity.mFeedbackBinding.permissionTip).setVisibility(View.VISIBLE);
+    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+        ((LinearLayout) activity.binding.llPermission).setVisibility(View.VISIBLE);
         FeedbackActivity.requestStoragePermission(activity);
     }
 
     @Override
-    public void onForwardToSettings(SettingsScope scope, List<String> deniedList) {
+    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
         // Every mode shows the same permission dialog.
         switch (mode) {
             case 1:

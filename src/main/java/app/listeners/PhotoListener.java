@@ -11,14 +11,14 @@ import com.renrebex.metal.ui.part_my.FeedbackActivity;
 
 import app.material.adapter.PhotoSelectListener;
 
-import callback.MediaSelectListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import permission.ExplainCallback;
-import permission.ForwardCallback;
-import permission.RequestCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import scope.ReasonScope;
-import scope.SettingsScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Handles permission results and photo selection for the feedback screen.
  */
-public final class PhotoListener implements RequestCallback, MediaSelectListener, PhotoSelectListener, ForwardCallback, ExplainCallback {
+public final class PhotoListener implements RequestCallback, OnResultCallbackListener<LocalMedia>, PhotoSelectListener, ForwardToSettingsCallback, ExplainReasonCallback {
 
     public final int mode;
     public final FeedbackActivity activity;
@@ -37,13 +37,13 @@ public final class PhotoListener implements RequestCallback, MediaSelectListener
     }
 
     @Override
-    public void onExplainReason(ReasonScope scope, List<String> deniedList) {
-        ((LinearLayout) activity.mFeedbackBinding.permissionTip).setVisibility(View.VISIBLE);
+    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+        ((LinearLayout) activity.binding.llPermission).setVisibility(View.VISIBLE);
         FeedbackActivity.requestStoragePermission(activity);
     }
 
     @Override
-    public void onForwardToSettings(SettingsScope scope, List<String> deniedList) {
+    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
         FeedbackActivity.showPermissionDialog(activity);
     }
 
@@ -77,21 +77,21 @@ public final class PhotoListener implements RequestCallback, MediaSelectListener
     }
 
     @Override
-    public void addPhotos(ArrayList<LocalMedia> selectList) {
+    public void onResult(ArrayList<LocalMedia> selectList) {
         for (LocalMedia media : selectList) {
             PhotoSelectModel model = new PhotoSelectModel();
             model.setId(1);
             model.setHavePhoto(true);
 
             // Uses e as the path when present and falls back to c.
-            if(media.e != null){
-                model.setPhotoPath(media.e);
+            if(media.getCompressPath() != null){
+                model.setPhotoPath(media.getCompressPath());
             }else {
-                model.setPhotoPath(media.c);
+                model.setPhotoPath(media.getRealPath());
             }
 
-            model.setW(media.s);
-            model.setH(media.t);
+            model.setW(media.getWidth());
+            model.setH(media.getHeight());
 
             // decodeFile returns null when the file cannot be decoded, so the model may hold no
             // bitmap.
@@ -99,7 +99,7 @@ public final class PhotoListener implements RequestCallback, MediaSelectListener
             // insert before the last entry
             activity.photos.add(activity.photos.size() - 1, model);
         }
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((GridView) activity.mFeedbackBinding.photoGrid).getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((GridView) activity.binding.photoGrid).getLayoutParams();
         // The height counts all entries, the last one included: 1–3 use one photoHeight, 4–6 use
         // two, and 7 or more use three. For example, 5 entries give 2 × photoHeight.
         if (activity.photos.size() > 6) {
@@ -109,6 +109,10 @@ public final class PhotoListener implements RequestCallback, MediaSelectListener
         } else {
             params.height = (int) (activity.photoHeight);
         }
-        ((GridView) activity.mFeedbackBinding.photoGrid).setLayoutParams(params);
+        ((GridView) activity.binding.photoGrid).setLayoutParams(params);
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import com.renrebex.metal.ui.part_my.UnitSetActivity;
 
-import app.click.BaseClickListener;
-import app.common.IndexedListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import app.callback.IndexedListener;
 import app.ui.dialog.StringCallback;
 import app.ui.dialog.UnitCallback;
 import app.ui.dialog.UnitPickerDialog;
-import app.ui.dialog.ValueCallback2;
+import app.ui.dialog.WeightUnitCallback;
 
 /**
  * One listener per row of the unit settings screen. Types 0 to 5 open a unit picker, 6 raises the
  * decimal place count, and any other value lowers it.
  */
-public final class UnitSetClickListener extends BaseClickListener {
+public final class UnitSetClickListener extends OnNoDoubleClickListener {
 
     public final int type;
     public final UnitSetActivity activity;
@@ -28,7 +28,7 @@ public final class UnitSetClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onNoDoubleClick(View view) {
         switch (this.type) {
             case 0:
                 UnitSetActivity unitSetActivity = this.activity;
@@ -50,12 +50,12 @@ public final class UnitSetClickListener extends BaseClickListener {
             case 3:
                 UnitSetActivity unitSetActivity4 = this.activity;
                 String textString4 = ((TextView) unitSetActivity4.binding.n).getText().toString();
-                new UnitPickerDialog((Context) unitSetActivity4, "入参重量单位", textString4, (ValueCallback2) new androidx.appcompat.widget.l_2(25, this)).show();
+                new UnitPickerDialog((Context) unitSetActivity4, "入参重量单位", textString4, (WeightUnitCallback) new androidx.appcompat.widget.l_2(25, this)).show();
                 break;
             case 4:
                 UnitSetActivity unitSetActivity5 = this.activity;
                 String textString5 = ((TextView) unitSetActivity5.binding.o).getText().toString();
-                new UnitPickerDialog(unitSetActivity5, "结果重量单位", textString5, new PictureFragment(0, this)).show();
+                new UnitPickerDialog(unitSetActivity5, "结果重量单位", textString5, (WeightUnitCallback) new androidx.appcompat.widget.l_2(27, this)).show();
                 break;
             case 5:
                 UnitSetActivity unitSetActivity6 = this.activity;
@@ -73,7 +73,7 @@ public final class UnitSetClickListener extends BaseClickListener {
                     ((TextView) unitSetActivity7.binding.m).setText(String.valueOf(pointNum));
                     // The new count is written as a string under SPU_POINT_NUM only when it
                     // changes. For example, 3 becomes 4, and at 6 nothing is written.
-                    com.blankj.utilcode.util.l_2.a("").b("SPU_POINT_NUM", String.valueOf(pointNum));
+                    com.blankj.utilcode.util.SPUtils.getInstance("").put("SPU_POINT_NUM", String.valueOf(pointNum));
                     break;
                 }
                 break;
@@ -86,7 +86,7 @@ public final class UnitSetClickListener extends BaseClickListener {
                 if (intValue2 > 0) {
                     int pointNum2 = intValue2 - 1;
                     ((TextView) unitSetActivity8.binding.m).setText(String.valueOf(pointNum2));
-                    com.blankj.utilcode.util.l_2.a("").b("SPU_POINT_NUM", String.valueOf(pointNum2));
+                    com.blankj.utilcode.util.SPUtils.getInstance("").put("SPU_POINT_NUM", String.valueOf(pointNum2));
                     break;
                 }
                 break;

@@ -22,19 +22,17 @@ import android.widget.TextView
 import androidx.appcompat.app.j_2
 import androidx.appcompat.app.v0_2
 import androidx.appcompat.widget.a0_2
-import androidx.appcompat.widget.s0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.u0_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import app.agc.config.ConfigDecryptor
 import app.agc.crypto.Codec
 import app.agc.crypto.KeyComponents
 import app.agc.res.AgcResources
-import app.binding.TitleBarBinding
+import app.core2.HolderAdapter
 import app.device.DeviceEnv
 import app.device.props.DeviceProps
 import app.global.AppGlobals
@@ -52,17 +50,15 @@ import app.image.request.RequestCallback
 import app.image.transcode.AnimatedDrawableTranscoder
 import app.image.transcode.Transcoder
 import app.image.util.Checks
-import app.image.util.SourceInputStream
 import app.inputcontent.ContentInfoSource
 import app.json.JsonPathContext
 import app.json.JsonProviders
 import app.json.NameSegment
 import app.json.reader.FieldBeanReader
 import app.json.writer.PropertyWriter
-import app.lifecycle.extras.EmptyViewModelExtras
-import app.lifecycle.extras.MutableViewModelExtras
-import app.lifecycle.extras.ViewModelExtras
-import app.net.RxSchedulers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import schedulers.RxSchedulers
 import app.pool.core.ObjectPool
 import app.pool.factory.ObjectFactory
 import app.pool.factory.ObjectResetter
@@ -87,7 +83,9 @@ import com.bumptech.glide.manager.r_2
 import com.renrebex.metal.model.request.ReqCalcResultTitle
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.io.UnsupportedEncodingException
 import java.util.Random
 import java.util.concurrent.TimeUnit
@@ -143,13 +141,13 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     this.fieldD = headers
   }
 
-  constructor(store: u0_2, factory: t0_2, defaultCreationExtras: ViewModelExtras) : this(3) {
+  constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) : this(3) {
     this.fieldB = store
     this.fieldC = factory
     this.fieldD = defaultCreationExtras
   }
 
-  constructor(layout: ConstraintLayout, titleBar: TitleBarBinding, recyclerView: RecyclerView, container: RelativeLayout) : this(9) {
+  constructor(layout: ConstraintLayout, titleBar: HolderAdapter, recyclerView: RecyclerView, container: RelativeLayout) : this(9) {
     this.fieldB = titleBar
     this.fieldC = recyclerView
     this.fieldD = container
@@ -158,7 +156,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   /**
    * Uses EmptyViewModelExtras so get() always has extras to copy.
    */
-  constructor(store: u0_2, factory: t0_2) : this(store, factory, EmptyViewModelExtras.INSTANCE)
+  constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, CreationExtras.Empty)
 
   constructor(context: Context, array: TypedArray) : this(2) {
     this.fieldB = context
@@ -171,7 +169,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     this.fieldC = locationManager
   }
 
-  constructor(stream: SourceInputStream, parsers: ArrayList<*>?, arrayPool: ByteBufferPool?) : this(14) {
+  constructor(stream: InputStream, parsers: ArrayList<*>?, arrayPool: ByteBufferPool?) : this(14) {
     Checks.notNull(arrayPool, "Argument must not be null")
     this.fieldC = arrayPool
     Checks.notNull(parsers, "Argument must not be null")
@@ -202,7 +200,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   override fun orientation(): Int {
     val stream = (fieldB as i_2).b as BufferedImageStream
     stream.reset()
-    return com.bumptech.glide.d_2.j(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
+    return com.bumptech.glide.d_2.getOrientation(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
   }
 
   override fun requestPermission() {}
@@ -304,7 +302,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   override fun imageType(): ImageHeaderParser.ImageType? {
     val stream = (fieldB as i_2).b as BufferedImageStream
     stream.reset()
-    return com.bumptech.glide.d_2.k(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
+    return com.bumptech.glide.d_2.getImageType(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
   }
 
   /** Builds the client user-agent string, filling in the virtual IMSI/IMEI on first use. */
@@ -322,7 +320,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
       TextUtils.isEmpty("https://mobilegw.alipay.com/mgw.htm")
       val displayInfo = DeviceProps.displayInfo(appContext)
       val textSize = TextView(appContext).textSize.toString()
-      val builder = com.huawei.hms.adapter.a_2.s("Msp/15.8.17 (", system, ";", systemInfo, ";")
+      val builder = TextJoin.appendAll(StringBuilder(), "Msp/15.8.17 (", system, ";", systemInfo, ";")
       TextJoin.appendAll(builder, locale, ";https;", displayInfo, ";")
       fieldB = builder.append(textSize).toString()
     }
@@ -377,7 +375,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     )
     // rooted becomes true as soon as the check passes for any of the ten paths.
     for (i in 0 until 10) {
-      if (com.huawei.hms.adapter.a_2.A(suPaths[i])) {
+      if (File(suPaths[i]).exists()) {
         rooted = true
         break
       }
@@ -478,46 +476,34 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     val title = ReqCalcResultTitle()
     title.id = fieldB as Long?
     val d = ActionCallback(0, this)
-    com.bumptech.glide.d_2.u().delResult(title).compose(RxSchedulers.io()).subscribe(ActionCallback(13, d))
+    com.bumptech.glide.d_2.u().delResult(title).compose(RxSchedulers.applySchedulers()).subscribe(ActionCallback(13, d))
   }
 
-  fun get(modelClass: Class<*>, key: String): q0_2 {
-    val store = fieldB as u0_2
-    val map = store.a
-    val existing = map[key] as q0_2?
+  fun get(modelClass: Class<*>, key: String): ViewModel {
+    val store = fieldB as ViewModelStore
+    val existing = store.get(key)
     val instance = modelClass.isInstance(existing)
-    val factory = fieldC as t0_2
-    // An existing instance of the requested class is returned as is. When the factory is an o0_2
-    // with a lifecycle, the instance is first passed with the registry and lifecycle to k0_2.a.
+    val factory = fieldC as ViewModelProvider.Factory
+    // An existing instance of the requested class is returned as is. A requery factory (the
+    // saved-state one) first reattaches its saved-state handle to the lifecycle.
     if (instance) {
-      val stateFactory: o0_2?
-      if (factory is o0_2) {
-        stateFactory = factory
-      } else {
-        stateFactory = null
+      if (factory is ViewModelProvider.OnRequeryFactory) {
+        factory.onRequery(existing!!)
       }
-      if (stateFactory != null) {
-        existing!!
-        val lifecycle = stateFactory.d
-        if (lifecycle != null) {
-          val registry = stateFactory.e!!
-          androidx.lifecycle.k0_2.a(existing, registry, lifecycle)
-        }
-      }
-      return existing as q0_2
+      return existing as ViewModel
     }
-    val extras = MutableViewModelExtras(fieldD as ViewModelExtras)
-    val viewModelKey = r0_2.b
-    // The key is put into the extras under r0_2.b so the factory can read it.
-    extras.map.put(viewModelKey, key)
-    val viewModel: q0_2 = try {
-      factory.l(modelClass, extras)
+    val extras = MutableCreationExtras(fieldD as CreationExtras)
+    val viewModelKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
+    // The key is put into the extras under VIEW_MODEL_KEY so the factory can read it.
+    extras.set(viewModelKey, key)
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ViewModel = try {
+      factory.create(modelClass as Class<ViewModel>, extras)
     } catch (e: AbstractMethodError) {
-      factory.b(modelClass)
+      factory.create(modelClass as Class<ViewModel>)
     }
-    // A model stored earlier under the same key is replaced, and b() is called on it.
-    val previous = map.put(key, viewModel) as q0_2?
-    previous?.b()
+    // A model stored earlier under the same key is replaced, and put() clears it.
+    store.put(key, viewModel)
     return viewModel
   }
 
@@ -571,7 +557,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
         val manager = a0_2.a()
         val context = fieldB as Context
         val drawable = synchronized(manager) {
-          manager.a.d(context, resourceId, true)
+          manager.d(context, resourceId, true)
         }
         return drawable
       }
@@ -579,7 +565,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     return null
   }
 
-  fun getFont(index: Int, style: Int, callback: s0_2?): Typeface? {
+  fun getFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
     val resourceId = (fieldC as TypedArray).getResourceId(index, 0)
     if (resourceId != 0) {
       // fieldD lazily holds one TypedValue that is reused across getFont calls.

@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 ((Dialog) argument).dismiss();
                 HolderAdapter holderAdapter = (HolderAdapter) target;
-                ((Activity) holderAdapter.activity).startActivity(new Intent((Activity) holderAdapter.activity, MemberCenterActivity.class));
+                ((Activity) holderAdapter.target).startActivity(new Intent((Activity) holderAdapter.target, MemberCenterActivity.class));
                 return;
             // Type 2 needs a HolderWrapper target and a LocalMediaFolder argument. A null listener
             // makes the click do nothing.

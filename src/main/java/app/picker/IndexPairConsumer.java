@@ -1,6 +1,7 @@
 package app.picker;
 
-import listeners.Consumer;
+import app.preview.PictureFragment;
+import listener.Consumer;
 
 /**
  * Passes the two ints of each received pair, plus the fixed index, to
@@ -17,7 +18,7 @@ public final class IndexPairConsumer implements Consumer {
         this.index = index;
     }
 
-    @Override // listeners.Consumer
+    @Override // listener.Consumer
     public final void accept(Object value) {
         switch (this.mode) {
             case 0:

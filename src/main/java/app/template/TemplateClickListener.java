@@ -12,7 +12,7 @@ import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.ui.part_home.model.CalcTemplateModel;
 
 import app.data.DataHelper;
-import ef.e_2;
+import org.greenrobot.eventbus.EventBus;
 import report.ErrorReporter;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                 if (host != null) {
                     TemplateSheetFragment templateSheetFragment = (TemplateSheetFragment) host.b;
                     CalcTemplateModel calcTemplateModel = (CalcTemplateModel) templateSheetFragment.templates.get(this.position);
-                    e_2.b().f(new MessageEvent("TEMPLATE_USE_CODE", calcTemplateModel));
+                    EventBus.getDefault().post(new MessageEvent("TEMPLATE_USE_CODE", calcTemplateModel));
                 }
                 return;
             }
@@ -65,8 +65,8 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                         calcTemplateModel2.setIsDefualt("1");
                         templateSheetFragment2.adapter.notifyDataSetChanged();
                         String key = ErrorReporter.concat("default_temp_", str);
-                        com.blankj.utilcode.util.l_2.a("").b(key,
-                                com.blankj.utilcode.util.d_2.a().toJson(calcTemplateModel2, CalcTemplateModel.class));
+                        com.blankj.utilcode.util.SPUtils.getInstance("").put(key,
+                                com.blankj.utilcode.util.GsonUtils.getGson().toJson(calcTemplateModel2, CalcTemplateModel.class));
                         dataHelper.getClass();
                         DataHelper.clearDefaultTemplates(UserInfoModel.getGlobalUserInfo().getUserId(), calcTemplateModel2.getCalcType());
                         String[] strArr = new String[4];
@@ -88,7 +88,7 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                     } else {
                         calcTemplateModel2.setIsDefualt("0");
                         templateSheetFragment2.adapter.notifyDataSetChanged();
-                        com.blankj.utilcode.util.l_2.a("").b("default_temp_" + str, "");
+                        com.blankj.utilcode.util.SPUtils.getInstance("").put("default_temp_" + str, "");
                         dataHelper.getClass();
                         DataHelper.clearDefaultTemplates(UserInfoModel.getGlobalUserInfo().getUserId(), calcTemplateModel2.getCalcType());
                     }
@@ -103,7 +103,7 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                     int position2 = this.position;
                     CalcTemplateModel calcTemplateModel5 = (CalcTemplateModel) templates2.get(position2);
                     if (calcTemplateModel5.getIsDefualt().equals("1")) {
-                        com.blankj.utilcode.util.l_2.a("").b("default_temp_" + templateSheetFragment3.templateCode, "");
+                        com.blankj.utilcode.util.SPUtils.getInstance("").put("default_temp_" + templateSheetFragment3.templateCode, "");
                     }
                     String[] strArr2 = new String[3];
                     strArr2[0] = "userId = ? and templateId = ?";

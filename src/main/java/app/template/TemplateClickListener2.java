@@ -17,7 +17,7 @@ import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.ui.part_formula.FormulaAddActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.picker.ClickHandler;
 import app.ui.DismissClickListener;
@@ -53,16 +53,16 @@ public final class TemplateClickListener2 extends OnNoDoubleClickListener {
             case 1:
                 TemplateSheetFragment templateSheetFragment2 = (TemplateSheetFragment) owner;
                 HolderAdapter dialogHelper = templateSheetFragment2.dialogHelper;
-                // dialogHelper.context is cast to Activity, so it must hold an Activity when the
+                // dialogHelper.target is cast to Activity, so it must hold an Activity when the
                 // tip is shown.
-                View tipView = (RelativeLayout) LayoutInflater.from((Activity) dialogHelper.context)
+                View tipView = (RelativeLayout) LayoutInflater.from((Activity) dialogHelper.target)
                         .inflate(R.layout.dialog_tip, null);
                 TextView titleView = (TextView) tipView.findViewById(R.id.dialog_tip_title);
                 TextView bodyView = (TextView) tipView.findViewById(R.id.dialog_tip_body);
                 View enterView = (TextView) tipView.findViewById(R.id.dialog_tip_enter);
                 titleView.setText("模板使用说明");
                 bodyView.setText("可在此保存当前参数组合，下一次计算时直接应用模板即可快速恢复参数。");
-                Dialog tipDialog = new Dialog((Activity) dialogHelper.context, R.style.dialogNomal);
+                Dialog tipDialog = new Dialog((Activity) dialogHelper.target, R.style.dialogNomal);
                 enterView.setOnClickListener(new DismissClickListener(tipDialog, 1));
                 tipDialog.getWindow().setContentView(tipView);
                 tipDialog.show();
@@ -85,14 +85,14 @@ public final class TemplateClickListener2 extends OnNoDoubleClickListener {
                     ff.startActivity(new Intent(ff.requireActivity(), FormulaAddActivity.class));
                 } else {
                     HolderAdapter helper = ff.helper;
-                    // helper.context must also be an Activity here.
-                    View vipView = (RelativeLayout) LayoutInflater.from((Activity) helper.context)
+                    // helper.target must also be an Activity here.
+                    View vipView = (RelativeLayout) LayoutInflater.from((Activity) helper.target)
                             .inflate(R.layout.dialog_vip_tip, null);
                     View cancelView = (TextView) vipView.findViewById(R.id.dialog_vip_cancel);
                     View vipEnterView = (TextView) vipView.findViewById(R.id.dialog_vip_enter);
                     ((TextView) vipView.findViewById(R.id.dialog_tip_body))
                             .setText("免费额度已用光\n开通会员后可无限次使用");
-                    Dialog vipDialog = new Dialog((Activity) helper.context, R.style.dialogNomal);
+                    Dialog vipDialog = new Dialog((Activity) helper.target, R.style.dialogNomal);
                     cancelView.setOnClickListener(new DismissClickListener(vipDialog, 2));
                     vipEnterView.setOnClickListener(new ClickHandler(helper, 1, vipDialog));
                     vipDialog.getWindow().setContentView(vipView);

@@ -15,7 +15,7 @@ import com.renrebex.metal.ui.part_home.CalcActivity;
 
 import java.util.ArrayList;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.data.DataHelper;
 import app.core2.HolderAdapter;
@@ -24,7 +24,7 @@ import app.core2.HolderAdapter;
  * calcActivity and templates are read in onViewCreated, and dialogHelper is read when the tip
  * button is clicked, so they must be assigned before those points.
  */
-public final class TemplateSheetFragment extends BaseBottomSheetFragment {
+public final class TemplateSheetFragment extends BottomSheetDialogFragment {
 
     public ArrayList templates;
     public String templateCode;
@@ -82,7 +82,7 @@ public final class TemplateSheetFragment extends BaseBottomSheetFragment {
         // These values are handed to the adapter once; reassigning templates later does not reach
         // it.
         CalcActivity context = calcActivity;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         ArrayList data = templates;
         int layoutId = R.layout.item_template;
         adapter = new TemplateAdapter(context, data, layoutId, 0);

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             PreviewListener listener = fragment.listener;
-            String path = ((LocalMedia)targetValue).B;
+            String path = ((LocalMedia)targetValue).getAvailablePath();
             ((Callback)listener).onPlay(path);
             playing = fragment.isPlaying();
          } catch (Exception e) {

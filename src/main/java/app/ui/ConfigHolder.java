@@ -4,7 +4,7 @@ public abstract class ConfigHolder {
 	/**
 	 * Evaluated once, when the class is first loaded.
 	 */
-	public static final Boolean enabled = com.blankj.utilcode.util.b_2.a();
+	public static final Boolean enabled = Boolean.TRUE;
 
 	/**
 	 * Calling this forces class initialization; getClass throws if the value is null.

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.image.BitmapTransform;
-import app.imagepool.BitmapCache;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -17,11 +17,11 @@ import java.security.MessageDigest;
  * Centre-crops to the output aspect ratio, then rounds the corners with a static radius that all
  * instances share.
  */
-public final class RoundedCropTransform extends BitmapTransform {
+public final class RoundedCropTransform extends BitmapTransformation {
    public static float radius;
 
    @Override
-   public final Bitmap transform(BitmapCache pool, Bitmap source, int outWidth, int outHeight) {
+   public final Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
       int width = source.getWidth();
       int height = source.getHeight();
       float widthScale = (float)outWidth / (float)width;
@@ -53,7 +53,7 @@ public final class RoundedCropTransform extends BitmapTransform {
          height = source.getHeight();
          Bitmap.Config config = Bitmap.Config.ARGB_8888;
          // Reuses a pooled bitmap when one is available; otherwise a new one is allocated.
-         Bitmap result = pool.obtain(width, height, config);
+         Bitmap result = pool.get(width, height, config);
          if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), config);
          }
@@ -76,6 +76,6 @@ public final class RoundedCropTransform extends BitmapTransform {
     * Adds nothing to the cache key.
     */
    @Override
-	public final void updateDigest(MessageDigest digest) {
+	public final void updateDiskCacheKey(MessageDigest digest) {
    }
 }

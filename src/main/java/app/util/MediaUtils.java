@@ -437,7 +437,7 @@ public abstract class MediaUtils implements ContextUtil{
      * this request code; request code 1 also accepts a permanent VIP.
      */
     public static boolean canUseFeature(FragmentActivity activity, int requestCode) {
-        boolean initialized = App.initialized;
+        boolean initialized = App.sInit;
         if (!UserInfoModel.isVip()) {  //不是vip
             //仅适用永久vip
             if (requestCode == 1 && UserInfoModel.isForeverVip()) {

@@ -187,9 +187,9 @@ public abstract class SdkUtils {
                 return true;
             }
             View decorView = window.getDecorView();
-            return ViewCompat.dispatchBeforeHierarchy(decorView, keyEvent) || keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
+            return dispatchUnhandledKeyEvent(decorView, keyEvent) || keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
         } else if (!(callback instanceof Dialog)) {
-            return (view != null && ViewCompat.dispatchBeforeHierarchy(view, keyEvent)) || layout.superDispatchKeyEvent(keyEvent);
+            return (view != null && dispatchUnhandledKeyEvent(view, keyEvent)) || layout.superDispatchKeyEvent(keyEvent);
         } else {
             Dialog dialog = (Dialog) callback;
             if (!hasCachedKeyListener) {
@@ -219,7 +219,7 @@ public abstract class SdkUtils {
                 return true;
             }
             View decorView2 = window2.getDecorView();
-            return ViewCompat.dispatchBeforeHierarchy(decorView2, keyEvent) || keyEvent.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
+            return dispatchUnhandledKeyEvent(decorView2, keyEvent) || keyEvent.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
         }
     }
 
@@ -321,6 +321,13 @@ public abstract class SdkUtils {
         }
     }
 
+
+    /** At start, refreshes the signed-in user's info; a start without a stored token asks nothing. */
+    public static void execute(BaseObserver callback) {
+        if (!TextUtils.isEmpty(com.blankj.utilcode.util.SPUtils.getInstance("").getString("token"))) {
+            fetchUserInfo(callback);
+        }
+    }
 
     // 颜色是否为亮色
     public static boolean isLightColor(int color) {
@@ -472,7 +479,7 @@ public abstract class SdkUtils {
 
             NLog.i("==>AdnPrivacy", "百度联盟隐私开关已设置: AppUpdate/AppList/RunningApp=false, OAID=true");
         } catch (Throwable e) {
-            NLog.e("==>AdnPrivacy", com.huawei.hms.adapter.a_2.r(e, new StringBuilder("百度联盟隐私开关设置失败: ")));
+            NLog.e("==>AdnPrivacy", new StringBuilder("百度联盟隐私开关设置失败: ").append(e).toString());
         }
     }
 

@@ -20,7 +20,7 @@ import binaryutil.PathSeparators;
 
 import com.bumptech.glide.manager.f;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.GdtMediationNativeAd;
 
 import layout.PictureLayout;
@@ -42,13 +42,14 @@ import permission.FragmentRef;
 
 import media.DataProvider;
 
-import device.BrandHelper;
+import brand.BrandHelper;
 
 import reflect.Intrinsics;
 
-import logging.Logger;
+import org.greenrobot.eventbus.Logger;
 
-import compat.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import oaid.OaidReflection;
 
@@ -208,7 +209,7 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
 
     public static ByteString stringToBytes(String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        Charset charset=Charsets.a;
+        Charset charset=Charsets.UTF_8;
         byte[] bytes=value.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ByteString byteString = new ByteString(bytes);
@@ -259,7 +260,7 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
         // Every permission must be granted, and checking stops at the first one that is not.
         for(String permission:permissions){
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionUtils.checkPermission(context.getApplicationContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
                 return false;
             }
         }
@@ -277,7 +278,7 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
         permGroup.add(permissions);
 
         // Returns without calling the callback when the fragment's activity is destroyed.
-        if (app.util3.AppUtils.isActivityDestroyed(fragment.getActivity())) {
+        if (util.AppUtils.isActivityDestroyed(fragment.getActivity())) {
             return;
         }
 
@@ -287,7 +288,7 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
         // Only permissions not yet granted are collected for the request.
         for (String[] perms : permGroup) {
             for (String perm : perms) {
-                if (PermissionUtils.checkPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                     needPermissions.add(perm);
                 }
             }
@@ -304,7 +305,7 @@ public final class AppUtils implements f, PictureLayout, Requester, DataProvider
             // The same permissions are requested through the fragment and through PermissionUtils
             // on the activity, both with code 10086.
             fragment.requestPermissions(permissionArray,PERMISSION_REQUEST_CODE );
-            PermissionUtils.requestPermissions(context, permissionArray, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(context, permissionArray, PERMISSION_REQUEST_CODE);
         } else {// 都已经处于授权状态
             permCallback.onGranted();
         }

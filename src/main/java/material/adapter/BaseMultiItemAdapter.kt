@@ -47,7 +47,7 @@ import listener.OnItemLongClickListener
 abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), OnItemListenerSetter {
 
     lateinit var context: Context
-    var items: MutableList<Any> = mutableListOf()
+    @JvmField var items: MutableList<Any> = mutableListOf()
 
     fun addItem(data: MaterialListItem) {
         items.add(data)
@@ -66,7 +66,7 @@ abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             else -> {
                 // Every list entry must be a MaterialListItem, or this throws ClassCastException.
                 val data = items[position] as MaterialListItem
-                when (data.itemType) {
+                when (data.kind) {
                     0 -> {
                         val imv = holder.getView<ImageView>(R.id.iv_more)
                         val tv = holder.getView<TextView>(R.id.tv_name)
@@ -88,7 +88,7 @@ abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                             iv.setImageResource(R.mipmap.cz_material_1)
                         }
                         // iv_more shows as selected while the group holds at least one item.
-                        imv.isSelected = data.count > 0
+                        imv.isSelected = data.expanded > 0
                         tv.text = name
 
                         holder.getView<View>(R.id.rl_top).setOnClickListener(
@@ -103,8 +103,8 @@ abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
                         // A group entry with no items stays in the list but collapses to zero
                         // height with no margins, so it takes no space.
-                        if (data.count > 0) {
-                            // data.data is read as MaterialItemModel only when count > 0.
+                        if (data.expanded > 0) {
+                            // data.data is read as MaterialItemModel only when expanded > 0.
                             val item: MaterialItemModel = data.data as MaterialItemModel
                             params.height = rlMain.resources.getDimensionPixelSize(
                                 R.dimen.material_item_height
@@ -289,12 +289,12 @@ abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     final override fun getItemViewType(position: Int): Int {
         if (position < items.size) {
             // The adapter must also be an ItemListenerHolder with a multi-type presenter set, or
-            // the cast fails or this throws. The returned itemType must match a key in the
+            // the cast fails or this throws. The returned kind must match a key in the
             // presenter's layouts.
-            if ((this as ItemListenerHolder).mMultiTypePresenter == null) {
+            if ((this as ItemListenerHolder).presenter == null) {
                 throw IllegalStateException("Please use setMultiTypeDelegate first!")
             } else {
-                return (items[position] as MaterialListItem).itemType
+                return (items[position] as MaterialListItem).kind
             }
         } else {
             // Reached only for positions at or past items.size, where the difference is never
@@ -341,13 +341,13 @@ abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 throw UninitializedPropertyAccessException("lateinit property mEmptyLayout has not been initialized")
             }
             else -> {
-                val multiTypeConfig: MultiTypeConfig? = (this as ItemListenerHolder).mMultiTypePresenter
+                val multiTypeConfig: MultiTypeConfig? = (this as ItemListenerHolder).presenter
                 if (multiTypeConfig == null) {
                     throw IllegalStateException("Please use setMultiTypeDelegate first!")
                 }
                 // SparseIntArray.get returns 0 for an unregistered key, so 0 here means no layout
                 // was registered for viewType.
-                val layoutId = (multiTypeConfig.layouts as SparseIntArray).get(viewType)
+                val layoutId = (multiTypeConfig.layoutMap as SparseIntArray).get(viewType)
                 if (layoutId == 0) throw IllegalArgumentException(
                     "ViewType: $viewType found layoutResId，please use registerItemType() first!"
                 )

@@ -25,21 +25,23 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import callback.ResultCallback;
+
 import app.identity.CalcBinding;
 import bitmap.BitmapStore;
 import brand.BrandHelper;
-import buffer.BufferPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import decode.DecodeListener;
 import device.IdProvider;
 import device.NetworkInfoCall;
 import device.TaskRunner;
-import engine.ResourceHolder;
+import store.ResourceHolder;
 import format.MessageFormat;
-import gif.GifFrames;
-import gif.ReportHandler;
-import load.EncodeOptions;
-import load.FileEncoder;
-import load.KeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.material.shape.ShapePath;
+import encoding.EncodeOptions;
+import encoding.FileEncoder;
 import openid.OpenIdCache;
 import openid.OpenIdHelper;
 import openid.OpenIdResult;
@@ -56,7 +58,7 @@ import me.jessyan.autosize.utils.AutoSizeLog;
  */
 @SuppressWarnings("ALL")
 public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFilter, onAdaptListener, FileEncoder,
-        BitmapStore, DecodeListener, NativeExpressMediaListener, BrandHelper, KeyUpdater, IdProvider {
+        BitmapStore, DecodeListener, NativeExpressMediaListener, BrandHelper, CacheKeyUpdater<Object>, IdProvider {
 
     public static SectionCalculator instance;
 
@@ -1123,7 +1125,7 @@ public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFil
      * Reads the Meizu open id through its content provider, reusing the cached value until it expires.
      */
     @Override
-    public String getId(Context context) {
+    public String getOaid(Context context) {
         // The method returns null when there is no context, when the application cannot be
         // obtained, or when the first support check fails. Otherwise it returns the cached or
         // freshly read value, which may itself be null.
@@ -1197,11 +1199,11 @@ public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFil
     public boolean encode(Object data, File file, EncodeOptions options) {
         // data must be a ResourceHolder whose get() returns a ReportHandler, otherwise the casts
         // throw ClassCastException.
-        ReportHandler drawable = (ReportHandler) ((ResourceHolder) data).get();
+        GifDrawable drawable = (GifDrawable) ((ResourceHolder) data).get();
         try {
             // A read-only view is written, so the decoder's own buffer keeps its position and
             // contents. Only IOException is turned into false, and any other exception propagates.
-            BufferPool.writeToFile(((GifFrames) drawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
             return true;
         } catch (IOException e) {
             Log.isLoggable("GifEncoder", Log.WARN);
@@ -1302,7 +1304,7 @@ public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFil
     @Override
     public void onVideoCached(NativeExpressADView p0) {}
 
-    public void applyOffset(float x, float y, float z, StringConstants shape) {
+    public void applyOffset(float x, float y, float z, ShapePath shape) {
         // Only x is used. y and z have no effect.
         shape.lineTo(x, 0.0f);
     }

@@ -38,7 +38,7 @@ import callbacks.ItemClickListener;
  */
 public class FormulaFragment extends BaseFragment {
     public FormulaBinding binding;
-    public ArrayList formulaList = null;
+    public ArrayList<FormulaModel> formulaList = null;
     public TemplateAdapter adapter;
     public DataHelper dbManager;
     public HolderAdapter helper;
@@ -104,7 +104,7 @@ public class FormulaFragment extends BaseFragment {
 
                             FragmentActivity activity = requireActivity();
                             HolderAdapter holder = new HolderAdapter(3);
-                            holder.context = activity;
+                            holder.target = activity;
                             helper = holder;
 
                             // The adapter receives this same list instance, so later updates are
@@ -113,10 +113,10 @@ public class FormulaFragment extends BaseFragment {
                             formulaList = new ArrayList();
 
                             requireActivity();
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
                             adapter = new TemplateAdapter(requireActivity(), formulaList, R.layout.item_formula, 1);
-                            adapter.itemListener = new ItemClickListener(22, this);
+                            adapter.host = new ItemClickListener(22, this);
 
                             ((RecyclerView)binding.rvFormula).setLayoutManager(layoutManager);
                             ((RecyclerView)binding.rvFormula).setAdapter(adapter);

@@ -13,7 +13,7 @@ import com.renrebex.metal.ui.part_formula.model.FormulaModel;
 
 import org.litepal.LitePal;
 
-import listener.ItemClickListener;
+import callbacks.ItemClickListener;
 
 import app.template.TemplateAdapter;
 import ui.formula.FormulaFragment;
@@ -44,7 +44,7 @@ public final class FormulaItemClickListener extends OnNoDoubleClickListener {
                     int position = this.position;
                     // The host's owner must be a FormulaFragment. This cast is outside the try, so
                     // a different owner throws ClassCastException uncaught.
-                    FormulaFragment formulaFragment = (FormulaFragment) listener0.owner;
+                    FormulaFragment formulaFragment = (FormulaFragment) listener0.target;
                     try {
                         // A position no longer in the list throws inside the try and is shown as
                         // an error message.
@@ -62,7 +62,7 @@ public final class FormulaItemClickListener extends OnNoDoubleClickListener {
                 ItemClickListener listener1 = (ItemClickListener) holder.host;
                 if (listener1 != null) {
                     int position = this.position;
-                    FormulaFragment formulaFragment = (FormulaFragment) listener1.owner;
+                    FormulaFragment formulaFragment = (FormulaFragment) listener1.target;
                     try {
                         FormulaModel model = formulaFragment.formulaList.get(position);
                         Intent intent = new Intent(formulaFragment.requireActivity(), FormulaAddActivity.class);
@@ -83,7 +83,7 @@ public final class FormulaItemClickListener extends OnNoDoubleClickListener {
                     // two placeholders bind to conditions 1 and 2 in order.
                     conditions[0] = "userId = ? and formulaId = ?";
                     int position = this.position;
-                    FormulaFragment formulaFragment = (FormulaFragment) listener2.owner;
+                    FormulaFragment formulaFragment = (FormulaFragment) listener2.target;
                     try {
                         FormulaModel model = formulaFragment.formulaList.get(position);
                         conditions[1] = UserInfoModel.getGlobalUserInfo().getUserId();

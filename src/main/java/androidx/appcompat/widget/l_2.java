@@ -28,7 +28,7 @@ import schedulers.RxSchedulers;
  * One callback class for several screens; kind picks the branch and b is the object it acts on:
  * 9 template sheet host, 20 add material (b a MultiClickListener on MaterialManageActivity),
  * 21 pay callback holder (b MemberCenterActivity), 22 message refresh (b MessageActivity),
- * 23 account cancel confirm (b MyFragment), 24 to 26 unit choices (b UnitSetClickListener).
+ * 23 account cancel confirm (b MyFragment), 24 to 27 unit choices (b UnitSetClickListener).
  * Built without a kind it is a key-value record (b a LinkedHashMap) stored as JSON.
  */
 public final class l_2 implements MaterialConfirmListener, OkCancelListener, UnitCallback, WeightUnitCallback,
@@ -102,6 +102,10 @@ public final class l_2 implements MaterialConfirmListener, OkCancelListener, Uni
             case 25:
                 ((TextView) listener.activity.binding.n).setText(UnitPickerDialog.weightUnitToText(value));
                 SPUtils.getInstance("").put("SPU_WEIGHT_ENTER_UNIT", value);
+                return;
+            case 27:
+                ((TextView) listener.activity.binding.o).setText(UnitPickerDialog.weightUnitToText(value));
+                SPUtils.getInstance("").put("SPU_WEIGHT_OUT_UNIT", value);
                 return;
             default:
                 ((TextView) listener.activity.binding.l).setText(UnitPickerDialog.priceUnitToText(value));

@@ -21,8 +21,8 @@ import app.connect.ListenerGroup;
 import app.connect.Member;
 import app.files.FileUtils;
 import app.listeners.MultiTypeConfig;
-import app.media.IndexedListener;
-import app.multi.AppConfig;
+import binder.ServiceBinderHolder;
+import multi.MultiConfig;
 import app.settings.Settings;
 import app.tasks.Callback;
 import app.tasks.Session;
@@ -74,10 +74,8 @@ public final class ActionRunnable implements Runnable {
                 // Drops the connection registered for this callback binder and stops watching its
                 // death. An unknown binder leaves nothing to unlink.
                 IBinder binder = ((androidx.media.k_2) this.arg).a.getBinder();
-                androidx.media.a_2 connection = (androidx.media.a_2) ((MediaBrowserServiceCompat) ((IndexedListener) this.target).service).b.remove(binder);
-                if (connection != null) {
-                    connection.b.a.getBinder().unlinkToDeath(connection, 0);
-                }
+                // The service's connections are package-private; MediaConnections drops this one.
+                androidx.media.MediaConnections.remove((MediaBrowserServiceCompat) ((ServiceBinderHolder) this.target).service, binder);
                 break;
             case 3:
                 // The target is the soft input mode. Failures are ignored, and a missing window is
@@ -161,7 +159,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 break;
             case 7:
-                InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.target;
+                InterstitialAdHolder wrapper = (InterstitialAdHolder) this.target;
                 {
                     Activity context = (Activity) this.arg;
                     UnifiedInterstitialAD interstitialAD = wrapper.ad;
@@ -217,8 +215,8 @@ public final class ActionRunnable implements Runnable {
                 // require the config to be enabled.
                 if (session.entry != null && !session.entry.handled) {
 
-                    AppHelper.log_with_tag(session.entry, "biz", "ErrActNotCreated", "");
-                    if (AppConfig.get().enabled) {
+                    AppHelper.logWithTag(session.entry, "biz", "ErrActNotCreated", "");
+                    if (MultiConfig.getInstance().enabled) {
                         session.entry.reported = true;
                         ((Callback) this.arg).onResult(FileUtils.getTag());
                     }

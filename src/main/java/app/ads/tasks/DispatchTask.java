@@ -33,14 +33,14 @@ import java.util.concurrent.TimeUnit;
 
 import picker.PictureLayout;
 
-import sync.InterceptorLatch;
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.thread.CancelableCountDownLatch;
 
 import tasks.SuccessListener;
 
 import tasks2.CompletionDispatcher;
 import tasks2.PendingTask;
 
-import worker.BlockingTask;
 
 public final class DispatchTask implements Runnable {
 
@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 Context app = ((Context) second).getApplicationContext();
                 ((AppInitializer) first).initialize(app);
-                StartupTracker.record((Context) second, DispatchTask.class.getName());
+                ThreadUtil.markExecuted((Context) second, DispatchTask.class.getName());
                 break;
             }
             case 1: {
@@ -77,11 +77,8 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 final IBinder binder = ((androidx.media.k_2) second).a.getBinder();
-                androidx.media.a_2 connection = (androidx.media.a_2) ((MediaBrowserServiceCompat) ((ServiceBinderHolder) first).service).b
-                        .remove(binder);
-                if (connection != null) {
-                    binder.unlinkToDeath(connection, 0);
-                }
+                // The service's connections are package-private; MediaConnections drops this one.
+                androidx.media.MediaConnections.remove((MediaBrowserServiceCompat) ((ServiceBinderHolder) first).service, binder);
                 break;
             }
             case 3: {
@@ -117,13 +114,13 @@ public final class DispatchTask implements Runnable {
             case 7: {
                 InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) first;
                 Activity activity = (Activity) second;
-                if (interstitialAdHolder.interstitialAd != null && !activity.isFinishing()) {
-                    interstitialAdHolder.interstitialAd.show(activity);
+                if (interstitialAdHolder.ad != null && !activity.isFinishing()) {
+                    interstitialAdHolder.ad.show(activity);
                 }
                 break;
             }
             case 8: {
-                CountDownLatch countDownLatch = new InterceptorLatch(InterceptorRegistry.interceptors.size());
+                CancelableCountDownLatch countDownLatch = new CancelableCountDownLatch(InterceptorRegistry.interceptors.size());
                 InterceptorCallback callback = (InterceptorCallback) first;
                 try {
                     // Iterate interceptor
@@ -133,7 +130,7 @@ public final class DispatchTask implements Runnable {
                     }
                     countDownLatch.await(((Postcard) second).getTimeout(), TimeUnit.SECONDS);
                     if (countDownLatch.getCount() > 0) {
-                        callback.onInterrupt(new androidx.fragment.app.b0_2("The interceptor processing timed out."));
+                        callback.onInterrupt(new HandlerException("The interceptor processing timed out."));
                     } else if (((Postcard) second).getTag() != null) {
                         callback.onInterrupt((Throwable) ((Postcard) second).getTag());
                     } else {
@@ -147,7 +144,7 @@ public final class DispatchTask implements Runnable {
             case 9: {
                 ConditionVariable conditionVariable = (ConditionVariable) first;
                 try {
-                    ((BlockingTask) second).run();
+                    ((Runnable) second).run();
                 } finally {
                     conditionVariable.open();
                 }

@@ -2,12 +2,13 @@ package app.ads.tasks;
 
 import android.content.Context;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /**
  * 一条 GDT 插屏广告。
  */
-public final class InterstitialAdHolder {
+public final class InterstitialAdHolder extends MediationBaseAdBridge {
     public UnifiedInterstitialAD ad;
 
     public final void attach(Context context) {

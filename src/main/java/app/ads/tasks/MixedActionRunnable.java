@@ -19,7 +19,7 @@ import java.io.StringWriter;
 import app.core.GenericHolder;
 import dialog.BackKeyListener;
 import dialog.WarningClickListener;
-import media.IndexedListener;
+import binder.ServiceBinderHolder;
 import ui.AnimViewHelper;
 import ui.ViewRenderParams;
 
@@ -38,7 +38,7 @@ public final class MixedActionRunnable implements Runnable {
      * The String and Bundle arguments are not stored; only the listener, holder and receiver are
      * kept.
      */
-    public MixedActionRunnable(final IndexedListener indexedListener, final androidx.media.k_2 serviceConnectionHolder, final String s, final Bundle bundle, final ResultReceiver resultReceiver) {
+    public MixedActionRunnable(final ServiceBinderHolder indexedListener, final androidx.media.k_2 serviceConnectionHolder, final String s, final Bundle bundle, final ResultReceiver resultReceiver) {
         super();
         kind = 1;
         third = indexedListener;
@@ -83,7 +83,7 @@ public final class MixedActionRunnable implements Runnable {
                 
                 // Sends -1 with no data only when the lookup by the connection's binder finds an
                 // entry. With no entry, nothing is sent.
-                if ((androidx.media.a_2)((MediaBrowserServiceCompat)((IndexedListener)third).service).b.getOrDefault(((androidx.media.k_2)first).a.getBinder(), null) != null) {
+                if (androidx.media.MediaConnections.has((MediaBrowserServiceCompat)((ServiceBinderHolder)third).service, ((androidx.media.k_2)first).a.getBinder())) {
                     ((ResultReceiver)second).send(-1, null);
                 } 
                 return;

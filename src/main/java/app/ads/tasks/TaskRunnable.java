@@ -15,9 +15,9 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 
-import app.values.ValueCallable;
-import app.values.ValueSink;
-import n8.j_2;
+import callback.ValueConsumer;
+
+import java.util.concurrent.Callable;
 
 /**
  * Runs one of several actions chosen by taskType. The fields are cast per case.
@@ -96,32 +96,16 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 try {
                     // If the callable throws, null is still delivered through the handler.
-                    result = ((ValueCallable) this.arg).call();
+                    result = ((Callable) this.arg).call();
                 } catch (Exception ignored) {
                 }
-                DispatchTask runnable = new DispatchTask((ValueSink) this.value, result, 5, false);
+                DispatchTask runnable = new DispatchTask((ValueConsumer) this.value, result, 5, false);
                 ((Handler) this.target).post(runnable);
                 break;
             default:
-                j_2 headerBehavior = (j_2) this.target;
-                View layout = (View) this.value;
-                CoordinatorLayout parent = (CoordinatorLayout) this.arg;
-                // Each frame applies the scroller's current Y and reposts itself until the
-                // scroller finishes. Then it settles the layout once. A null layout or scroller
-                // does nothing.
-                if (layout != null && headerBehavior.d != null) {
-                    if (headerBehavior.d.computeScrollOffset()) {
-                        headerBehavior.A(parent, layout, headerBehavior.d.getCurrY());
-                        layout.postOnAnimation(this);
-                    } else {
-                        AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
-                        AppBarLayout abl = (AppBarLayout) layout;
-                        baseBehavior.F(parent, abl);
-                        if (abl.l) {
-                            abl.f(abl.g(AppBarLayout.BaseBehavior.C(parent)));
-                        }
-                    }
-                }
+                // Material's fling frame: HeaderBehavior's scroller is package-private, FlingStep
+                // runs it from that package.
+                com.google.android.material.appbar.FlingStep.run(this.target, (CoordinatorLayout) this.arg, (View) this.value, this);
                 break;
         }
     }

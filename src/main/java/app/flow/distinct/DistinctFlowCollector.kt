@@ -2,15 +2,16 @@ package app.flow.distinct
 
 import app.flow.marker.EmptyMarker
 import app.lang.ValueSlot
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A [ValueCollector] that forwards a value downstream only when it differs from the previous one.
+ * A [FlowCollector] that forwards a value downstream only when it differs from the previous one.
  */
 class DistinctFlowCollector<T>(
     val scope: DoubleUtils,
     val stateFlow: ValueSlot,
-    val downstream: ValueCollector<T>,
-) : ValueCollector<T> {
+    val downstream: FlowCollector<T>,
+) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     val prev = stateFlow.value
     // EmptyMarker.VALUE means nothing has been emitted yet, so the first value always passes;

@@ -11,22 +11,22 @@ import com.renrebex.metal.model.MaterialItemModel;
 import com.renrebex.metal.ui.part_home.CalcActivity;
 
 import app.ads.MultiAdListener;
-import app.callbacks.ItemClickListener;
-import app.click.BaseClickListener;
-import app.router.ARouterHelper;
+import callbacks.ItemClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import router.ARouterHelper;
 import app.ui.dialog.ThicknessDialog;
 import app.ui.dialog.UnitCallback;
 import app.ui.dialog.UnitPickerDialog;
 
 import calc.ItemWrapper;
 import calc.MaterialSelectFragment;
-import material.item.MaterialListItem;
+import app.material.model.MaterialListItem;
 
 /**
  * One click handler for four actions, picked by mode. Target and data are cast differently per
  * mode, so a wrong type for a mode fails with ClassCastException at click time.
  */
-public final class ActionClickListener extends BaseClickListener {
+public final class ActionClickListener extends OnNoDoubleClickListener {
     public final int mode;
     public final Object target;
     public final Object data;
@@ -38,7 +38,7 @@ public final class ActionClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onNoDoubleClick(View view) {
         switch (mode) {
             // Mode 0: target is an ItemListenerHolder and data is a MaterialListItem. Nothing
             // happens while no item listener is set.
@@ -69,7 +69,7 @@ public final class ActionClickListener extends BaseClickListener {
                     ItemWrapper listener = (ItemWrapper) itemListener;
                     for (int i = 0; i < ((MaterialSelectFragment) listener.value).adapter.items.size(); i++) {
                         MaterialListItem item = (MaterialListItem) ((MaterialSelectFragment) listener.value).adapter.items.get(i);
-                        if (item.type == 2) {
+                        if (item.kind == 2) {
                             MaterialItemModel itemModel = (MaterialItemModel) item.data;
                             if (itemModel.getItemName().equals(itemName)) {
                                 String materialName = itemModel.getItemName();
@@ -93,7 +93,7 @@ public final class ActionClickListener extends BaseClickListener {
                 ThicknessDialog thicknessDialog = new ThicknessDialog(context, 0);
                 DisplayMetrics metrics = new DisplayMetrics();
                 ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
-                thicknessDialog.metrics = metrics;
+                thicknessDialog.displayMetrics = metrics;
                 thicknessDialog.editTarget = holder;
                 thicknessDialog.selectedValue = value;
                 thicknessDialog.show();

@@ -3,19 +3,20 @@ package app.material.adapter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.MaterialDensityModel;
 
 import app.base.BaseListAdapter;
+import app.callback.IndexedListener;
 import app.holder.ItemViewHolder;
 
 /**
  * Rows for the material management list, each with an edit button and a delete button.
  */
 public final class MaterialDensityAdapter extends BaseListAdapter {
-    public MaterialListener materialItemListener;
+    public IndexedListener materialItemListener;
 
     @Override
     public final ItemViewHolder createViewHolder(ViewGroup parent) {
@@ -23,7 +24,7 @@ public final class MaterialDensityAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(o1_2 holder, Object item) {
+    public final void bindItem(RecyclerView.ViewHolder holder, Object item) {
         ItemViewHolder holder2 = (ItemViewHolder) holder;
         MaterialDensityModel materialDensityModel = (MaterialDensityModel) item;
         TextView textView = (TextView) holder2.getView(R.id.tv_name);
@@ -34,10 +35,10 @@ public final class MaterialDensityAdapter extends BaseListAdapter {
         textView2.setText(materialDensityModel.getMaterialDensity());
         if (!materialDensityModel.isMy()) {
             // A built-in material may have a stored "name,density" override
-            com.blankj.utilcode.util.l_2 util = com.blankj.utilcode.util.l_2.a("");
+            com.blankj.utilcode.util.SPUtils util = com.blankj.utilcode.util.SPUtils.getInstance("");
             // The key is "material_" plus the id. For example, id 12 gives "material_12".
             String str = String.format("material_%d", materialDensityModel.getid());
-            String string = util.a.getString(str, "");
+            String string = util.getString(str, "");
             // An empty value, the marker "DEL", or a value that does not split into exactly two
             // parts keeps the model's own name and density. For example, "steel,7.85" shows steel
             // and 7.85.
@@ -55,7 +56,7 @@ public final class MaterialDensityAdapter extends BaseListAdapter {
         textView4.setOnClickListener(new MaterialDensityClickListener(this, materialDensityModel, 1));
     }
 
-    public void setOnMaterialItemListener(MaterialListener listener) {
+    public void setOnMaterialItemListener(IndexedListener listener) {
         this.materialItemListener = listener;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.renrebex.metal.model.MaterialDensityModel;
 import com.renrebex.metal.ui.part_my.MaterialManageActivity;
 
-import app.click.BaseClickListener;
-import app.handlers.IndexedListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import app.callback.IndexedListener;
 import app.listeners.MaterialDeleteConfirm;
 import app.material.callback.MaterialModifyCallback;
 import app.ui.dialog.MaterialModifyDialog;
@@ -16,7 +16,7 @@ import app.ui.dialog.OkCancelDialog;
  * Mode 0 edits the bound material, and any other mode asks for confirmation before deleting it.
  * Nothing happens while the adapter has no listener.
  */
-public final class MaterialDensityClickListener extends BaseClickListener {
+public final class MaterialDensityClickListener extends OnNoDoubleClickListener {
     public final MaterialDensityAdapter adapter;
     public final MaterialDensityModel model;
     public final int mode;
@@ -28,10 +28,10 @@ public final class MaterialDensityClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onNoDoubleClick(View view) {
         switch (this.mode) {
             case 0:
-                MaterialListener onMaterialItemListener = this.adapter.materialItemListener;
+                IndexedListener onMaterialItemListener = this.adapter.materialItemListener;
                 if (onMaterialItemListener != null) {
                     MaterialDensityModel materialDensityModel = this.model;
                     // Materials are matched on id together with isMy, so a built-in and a user
@@ -41,13 +41,13 @@ public final class MaterialDensityClickListener extends BaseClickListener {
                     IndexedListener indexedListener = (IndexedListener) onMaterialItemListener;
                     // The dialog is filled from the matching row currently in the host's adapter,
                     // not from this.model. If no row matches, no dialog opens.
-                    for (int i = 0; i < ((MaterialManageActivity) indexedListener.host).adapter.getItemCount(); i++) {
-                        MaterialDensityModel materialDensityModel2 = (MaterialDensityModel) ((MaterialManageActivity) indexedListener.host).adapter.getItem(i);
+                    for (int i = 0; i < ((MaterialManageActivity) indexedListener.target).adapter.getItemCount(); i++) {
+                        MaterialDensityModel materialDensityModel2 = (MaterialDensityModel) ((MaterialManageActivity) indexedListener.target).adapter.getItem(i);
                         if (materialDensityModel2.getid() == itemId && materialDensityModel2.isMy() == isMy) {
                             String materialName = materialDensityModel2.getMaterialName();
                             String materialDensity = materialDensityModel2.getMaterialDensity();
                             MaterialModifyCallback callback = new MaterialModifyCallback(indexedListener, itemId, materialDensityModel2);
-                            MaterialManageActivity context = (MaterialManageActivity) indexedListener.host;
+                            MaterialManageActivity context = (MaterialManageActivity) indexedListener.target;
                             MaterialModifyDialog dialog = new MaterialModifyDialog(context, null, materialName, materialDensity, isMy, callback);
                             dialog.show();
                             return;
@@ -57,7 +57,7 @@ public final class MaterialDensityClickListener extends BaseClickListener {
                 }
                 return;
             default:
-                MaterialListener deleteListener = this.adapter.materialItemListener;
+                IndexedListener deleteListener = this.adapter.materialItemListener;
                 if (deleteListener != null) {
                     MaterialDensityModel materialDensityModel3 = this.model;
                     long deleteId = materialDensityModel3.getid();
@@ -65,7 +65,7 @@ public final class MaterialDensityClickListener extends BaseClickListener {
                     IndexedListener deleteHandler = (IndexedListener) deleteListener;
                     // Id and isMy are copied into primitives now. The delete runs only from the
                     // confirm button.
-                    OkCancelDialog okCancelDialog = new OkCancelDialog((MaterialManageActivity) deleteHandler.host, "温馨提示", "是否确认删除该材质？");
+                    OkCancelDialog okCancelDialog = new OkCancelDialog((MaterialManageActivity) deleteHandler.target, "温馨提示", "是否确认删除该材质？");
                     okCancelDialog.setOnConfirmListener(new MaterialDeleteConfirm(deleteHandler, deleteId, deleteIsMy));
                     okCancelDialog.show();
                     return;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.MaterialDensityModel;
@@ -49,7 +49,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(o1_2 holder, Object item) {
+    public final void bindItem(RecyclerView.ViewHolder holder, Object item) {
         switch (this.viewType) {
             case 0: {
                 ItemViewHolder holder2 = (ItemViewHolder) holder;
@@ -104,9 +104,9 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 textView2.setText(materialDensityModel.getMaterialDensity());
                 if (!materialDensityModel.isMy()) {
                     // A built-in material may have a stored "name,density" override
-                    com.blankj.utilcode.util.l_2 util = com.blankj.utilcode.util.l_2.a("");
+                    com.blankj.utilcode.util.SPUtils util = com.blankj.utilcode.util.SPUtils.getInstance("");
                     String str = String.format("material_%d", materialDensityModel.getid());
-                    String string = util.a.getString(str, "");
+                    String string = util.getString(str, "");
                     if (!string.isEmpty() && !string.equals("DEL")) {
                         String[] strArr = string.split(",");
                         if (strArr.length == 2) {

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.renrebex.metal.model.PhotoSelectModel;
 
-import app.click.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 import app.listeners.PhotoListener;
 
 /**
  * Removes the photo at the position captured when the row was bound, then resizes the grid to the
  * new entry count.
  */
-public final class PhotoDeleteClickListener extends BaseClickListener {
+public final class PhotoDeleteClickListener extends OnNoDoubleClickListener {
     public final PhotoSelectAdapter adapter;
     public final int position;
 
@@ -23,14 +23,14 @@ public final class PhotoDeleteClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onNoDoubleClick(View view) {
         PhotoSelectListener onPhotoSelectListener = this.adapter.photoSelectListener;
         if (onPhotoSelectListener != null) {
             PhotoListener photoListener = (PhotoListener) onPhotoSelectListener;
             // position is an int, so this removes by index, not by object.
             photoListener.activity.photos.remove(this.position);
             // Keep an empty slot at the end when the last entry holds a photo
-            if (((PhotoSelectModel) com.huawei.hms.adapter.a_2.j(photoListener.activity.photos, 1)).isHavePhoto()) {
+            if (((PhotoSelectModel) photoListener.activity.photos.get(photoListener.activity.photos.size() - 1)).isHavePhoto()) {
                 PhotoSelectModel photoSelectModel = new PhotoSelectModel();
                 photoSelectModel.setId(0);
                 photoListener.activity.photos.add(photoSelectModel);

@@ -7,7 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.PhotoSelectModel;
 import com.renrebex.metal.ui.part_my.FeedbackActivity;
@@ -17,9 +21,6 @@ import java.util.ArrayList;
 import app.compat.AppHelper;
 import app.listeners.MultiClickListener;
 import app.ui.RoundedCropTransform;
-import imageload.cache.DiskCachePolicy;
-import imageload.options.BaseLoadOptions;
-import imageload.options.LoadOptions;
 
 /**
  * Grid adapter for feedback photos. activity must be set before getView runs, because it is used
@@ -75,20 +76,20 @@ public final class PhotoSelectAdapter extends BaseAdapter {
             imageView2.setVisibility(View.VISIBLE);
             // An in-memory bitmap takes precedence over the photo path.
             if (photoSelectModel.getPhoto() != null) {
-                n_2 glide = com.bumptech.glide.b_2.d(activity);
+                RequestManager glide = Glide.with(activity);
                 Bitmap bitmap = photoSelectModel.getPhoto();
-                com.bumptech.glide.l_2 requestBuilder = glide.i(Drawable.class).G(bitmap);
-                DiskCachePolicy diskCacheStrategy = DiskCachePolicy.FOR_BITMAP;
-                requestBuilder.a((LoadOptions) new LoadOptions().diskCachePolicy(diskCacheStrategy)).C(imageView);
+                RequestBuilder<Drawable> requestBuilder = glide.as(Drawable.class).load(bitmap);
+                DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+                requestBuilder.apply(new RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(imageView);
             } else if (photoSelectModel.getPhotoPath().startsWith("http")) {
-                BaseLoadOptions loadOptions = com.bumptech.glide.b_2.d(activity).k(photoSelectModel.getPhotoPath());
+                RequestBuilder<Drawable> loadOptions = Glide.with(activity).load(photoSelectModel.getPhotoPath());
                 float oldRadius = RoundedCropTransform.radius;
                 int radius = AppHelper.getDimensionPixelSize(R.dimen.style_radius);
                 RoundedCropTransform transform = new RoundedCropTransform();
                 // radius is a static field, so this value applies to every RoundedCropTransform
                 // instance.
                 RoundedCropTransform.radius = radius;
-                ((com.bumptech.glide.l_2) loadOptions.applyTransform(transform, true)).C(imageView);
+                loadOptions.transform(transform).into(imageView);
             } else {
                 imageView.setImageBitmap(null);
             }

@@ -1,28 +1,30 @@
 package app.material.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
 import app.compat.FormulaParser;
-import app.pager.BasePagerAdapter;
 
 /**
  * Pager adapter over a list of fragments with optional tab titles. The behavior value is always 1
  * for this adapter.
  */
-public final class TabPagerAdapter extends BasePagerAdapter {
-    public final c1_2 fragmentManager;
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+    public final FragmentManager fragmentManager;
     public final int behavior;
-    public androidx.fragment.app.a_2 currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentFragment = null;
     public final ArrayList fragments;
     public final String[] titles;
     public boolean updating;
 
-    public TabPagerAdapter(c1_2 fragmentManager, ArrayList fragments, String[] titles) {
+    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList fragments, String[] titles) {
+        super(fragmentManager, 1);
         this.fragmentManager = fragmentManager;
         this.behavior = 1;
         this.fragments = fragments;
@@ -35,7 +37,6 @@ public final class TabPagerAdapter extends BasePagerAdapter {
         }
     }
 
-    @Override
     public final void startUpdate(ViewPager viewPager) {
         // -1 is View.NO_ID. A pager without an id is rejected before any update starts.
         if (viewPager.getId() == -1) {
@@ -44,20 +45,15 @@ public final class TabPagerAdapter extends BasePagerAdapter {
     }
 
     // Commits the pending fragment transaction right away, without adding it to the back stack.
-    @Override
     public final void finishUpdate() {
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // The updating flag stops a commit from starting while another is still running. In
             // that case the pending transaction is still dropped below.
             if (!this.updating) {
                 try {
                     this.updating = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.h = false;
-                    transaction.q.y(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     // The flag is reset in finally, so a thrown exception does not make every
                     // later commit get skipped.
@@ -68,5 +64,20 @@ public final class TabPagerAdapter extends BasePagerAdapter {
             // once.
             this.currentTransaction = null;
         }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position < titles.length ? titles[position] : null;
     }
 }

@@ -7,9 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import compat.ScreenUtils;
-import app.ui.Envi;
-import layout.ContainerLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.compat.AppUtils;
+import app.ui.ConfigHolder;
 
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -36,12 +37,12 @@ public abstract class BaseFragment extends ViewFragment {
 
 	/**
 	 * 通用方法：为传入的 View 设置顶部边距（状态栏高度），以确保内容在状态栏下方。
-	 * 仅处理 RelativeLayout.LayoutParams 和 ContainerLayoutParams 两种布局参数。
+	 * 仅处理 RelativeLayout.LayoutParams 和 ConstraintLayout.LayoutParams 两种布局参数。
 	 *
 	 * @param targetView 要设置顶部边距的目标 View
 	 */
 	public final void applyStatusBarMargin(View targetView) {
-		int heightPx = ScreenUtils.getStatusBarHeight(baseActivity); // 状态栏高度（像素）
+		int heightPx = AppUtils.getStatusBarHeight(baseActivity); // 状态栏高度（像素）
 		// A height of zero or less leaves the margin untouched.
 		if (heightPx <= 0)
 			return;
@@ -51,8 +52,8 @@ public abstract class BaseFragment extends ViewFragment {
 			((RelativeLayout.LayoutParams) params).topMargin = heightPx;
 			targetView.setLayoutParams(params);
 			targetView.requestLayout();
-		} else if (params instanceof ContainerLayoutParams) {
-			((ContainerLayoutParams) params).topMargin = heightPx;
+		} else if (params instanceof ConstraintLayout.LayoutParams) {
+			((ConstraintLayout.LayoutParams) params).topMargin = heightPx;
 			targetView.setLayoutParams(params);
 			targetView.requestLayout();
 		}
@@ -64,7 +65,7 @@ public abstract class BaseFragment extends ViewFragment {
 		// container itself.
 		rootView = inflater.inflate(getLayoutId(), container, false);
 		toString();
-		Envi.checkInitialized();
+		ConfigHolder.checkInitialized();
 		return rootView;
 	}
 
@@ -79,14 +80,14 @@ public abstract class BaseFragment extends ViewFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		toString();
-		Envi.checkInitialized();
+		ConfigHolder.checkInitialized();
 	}
 
 	@Override
 	public final void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		toString();
-		Envi.checkInitialized();
+		ConfigHolder.checkInitialized();
 		// Set only after the activity exists; the shown branch of onHiddenChanged needs both this
 		// and visible.
 		created = true;
@@ -96,19 +97,19 @@ public abstract class BaseFragment extends ViewFragment {
 	public final void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			Envi.checkInitialized();
+			ConfigHolder.checkInitialized();
 			visible = true;
 			toString();
-			Envi.checkInitialized();
+			ConfigHolder.checkInitialized();
 			if (created && visible) {
 				toString();
-				Envi.checkInitialized();
+				ConfigHolder.checkInitialized();
 			}
 		} else {
-			Envi.checkInitialized();
+			ConfigHolder.checkInitialized();
 			visible = false;
 			toString();
-			Envi.checkInitialized();
+			ConfigHolder.checkInitialized();
 		}
 	}
 
@@ -116,14 +117,14 @@ public abstract class BaseFragment extends ViewFragment {
 	public void onResume() {
 		super.onResume();
 		toString();
-		Envi.checkInitialized();
+		ConfigHolder.checkInitialized();
 		// Every resume marks the fragment visible, but resumedOnce flips only on the first, so the
 		// inner block runs once per instance.
 		visible = true;
 		if (!resumedOnce) {
 			resumedOnce = true;
 			toString();
-			Envi.checkInitialized();
+			ConfigHolder.checkInitialized();
 		}
 	}
 
@@ -134,7 +135,7 @@ public abstract class BaseFragment extends ViewFragment {
 		// shown.
 		visible = false;
 		toString();
-		Envi.checkInitialized();
+		ConfigHolder.checkInitialized();
 	}
 
 	@Override
@@ -142,7 +143,7 @@ public abstract class BaseFragment extends ViewFragment {
 		super.onStop();
 		visible = false;
 		toString();
-		Envi.checkInitialized();
+		ConfigHolder.checkInitialized();
 	}
 
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import listener.OnItemClickListener;
+import listener.OnItemLongClickListener;
+
 /**
  * Inflates one row layout for every item and hands binding to bindItem. The adapter is the click
  * and long-click listener for every row.
@@ -25,7 +28,7 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter implements Vi
 		this.itemLayoutId = itemLayoutId;
 	}
 
-	public void setOnItemClickListener(ColorMatrices listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 	}
 
 	public void setLongClickListener(OnItemLongClickListener listener) {

@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import fragment.LifecycleFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
- * Empty subclass of LifecycleFragment; it adds no members.
+ * Empty subclass of RxFragment; it adds no members.
  */
-public class ViewFragment extends LifecycleFragment {
+public class ViewFragment extends RxFragment {
 
 }

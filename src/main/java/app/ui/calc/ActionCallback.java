@@ -90,8 +90,8 @@ public final class ActionCallback extends BaseObserver {
         switch (this.kind) {
             case 0:
                 MultiTypeHolder holder = (MultiTypeHolder) this.payload;
-                ((CalcResultFragment) holder.owner).adapter.i((CalcResultModel) holder.item);
-                ((CalcResultFragment) holder.owner).adapter.notifyDataSetChanged();
+                ((CalcResultFragment) holder.fieldD).adapter.i((CalcResultModel) holder.fieldC);
+                ((CalcResultFragment) holder.fieldD).adapter.notifyDataSetChanged();
                 ToastUtils.show("记录删除成功");
                 return;
             case 1:
@@ -107,8 +107,8 @@ public final class ActionCallback extends BaseObserver {
             case 3:
                 MsgModel model = (MsgModel) data;
                 if (model != null) {
-                    String contentHtml = com.huawei.hms.adapter.a_2.n("<h5>",
-                            model.getNoticeTitle(), "</h5><br/>", model.getNoticeContent());
+                    String contentHtml = format.MessageFormat.concat("<h5>",
+                            model.getNoticeTitle(), "</h5><br/>", model.getNoticeContent()).toString();
                     // equals on the literal tolerates a null noticeType; any value other than "1"
                     // gets the second label.
                     String label = "1".equals(model.getNoticeType()) ? "系统通知" : "系统消息";

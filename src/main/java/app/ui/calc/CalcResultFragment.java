@@ -17,7 +17,7 @@ import app.binding.FormulaBinding;
 import app.holder.BindPhoneContext;
 import app.material.adapter.MultiTypeAdapter;
 import app.multi.MultiTypeHolder;
-import app.rx.RxSchedulers;
+import schedulers.RxSchedulers;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.OkCancelDialog;
 import app.ui.dialog.UnitPickerDialog;
@@ -30,7 +30,9 @@ import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.ui.part_home.model.CalcResultModel;
 import com.renrebex.metal.ui.part_home.model.CalcSaveItemModel;
 
-import ef.l_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows saved calculation results. It reloads on every onResume and handles save, rename and
@@ -43,7 +45,7 @@ public class CalcResultFragment extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
     public FormulaBinding binding;
 
-    @l_2
+    @Subscribe
     public void onMessageEvent(MessageEvent event) {
         switch (event.getAction()) {
             case "SAVE_CALC_VIEW": {
@@ -121,7 +123,7 @@ public class CalcResultFragment extends BaseFragment {
         CalcResultListCallback callback = new CalcResultListCallback(this);
         com.bumptech.glide.d_2.i()
                 .getResultList()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ActionCallback(9,callback));
 
     }
@@ -195,16 +197,16 @@ public class CalcResultFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        if (!ef.e_2.b().e(this)) {
-            ef.e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (ef.e_2.b().e(this)) {
-            ef.e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -215,12 +217,12 @@ public class CalcResultFragment extends BaseFragment {
             return;
         }
         CalcSaveItemModel chosenItem2 = chosenItem.getCalcResult();
-        String json = com.blankj.utilcode.util.d_2.a().toJson(chosenItem2,
+        String json = com.blankj.utilcode.util.GsonUtils.getGson().toJson(chosenItem2,
                 CalcSaveItemModel.class);
         String name = chosenItem.getCalcResult().getmName();
-        x1.a_2.i().getClass();
+        ARouter.getInstance().getClass();
         // The target page gets the result as JSON under jsonStr and its name under calcName, so
         // these keys must match what that page reads.
-        x1.a_2.h("/app/home/CalcActivity").withString("calcName", name).withString("jsonStr", json).navigation();
+        ARouter.getInstance().build("/app/home/CalcActivity").withString("calcName", name).withString("jsonStr", json).navigation();
     }
 }

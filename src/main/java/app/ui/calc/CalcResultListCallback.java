@@ -63,7 +63,7 @@ public final class CalcResultListCallback extends BaseObserver {
                 String resJson = model.getCountCondition().getResJson();
                 if (resJson != null) {
                     CalcSaveItemModel result = (CalcSaveItemModel)
-                            com.blankj.utilcode.util.d_2.a().fromJson(resJson, CalcSaveItemModel.class);
+                            com.blankj.utilcode.util.GsonUtils.getGson().fromJson(resJson, CalcSaveItemModel.class);
                     if (result != null) {
                         model.setCalcResult(result);
                         // Once parsed into calcResult, resJson is blanked so the raw text isn't

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.ads2.RewardCallback;
-import app.report.ErrorReporter;
+import report.ErrorReporter;
 import app.util.MediaUtils;
 
 import com.drarania.common.utils_common.DateUtil;

@@ -1,7 +1,7 @@
 package app.ui.calc;
 
 import app.callback.IndexedListener;
-import app.density.MaterialDensityAdapter;
+import app.material.adapter.MaterialDensityAdapter;
 import app.holder.BindPhoneContext;
 import app.listeners.MaterialDeleteConfirm;
 import app.net.BaseObserver;
@@ -37,18 +37,18 @@ public final class ResultUpdateCallback extends BaseObserver {
                 return;
             default:
                 MaterialDeleteConfirm confirm = (MaterialDeleteConfirm) holder;
-                MaterialDensityAdapter adapter = ((MaterialManageActivity) confirm.host.target).materialAdapter;
+                MaterialDensityAdapter adapter = ((MaterialManageActivity) confirm.host.target).adapter;
                 MaterialDensityModel density = (MaterialDensityModel) value;
                 adapter.i(density);
                 IndexedListener listener = confirm.host;
-                ((MaterialManageActivity) listener.target).materialAdapter.notifyDataSetChanged();
+                ((MaterialManageActivity) listener.target).adapter.notifyDataSetChanged();
                 for (int index = 0; index < ((MaterialManageActivity) listener.target).items.size(); index++) {
                     MaterialDensityModel model = (MaterialDensityModel) ((MaterialManageActivity) listener.target)
                             .items.get(index);
                     // isMy() is read from the passed density, so only the id changes across
                     // iterations. The first match is removed, and break stops the loop before
                     // indices shift.
-                    if (model.getid() == confirm.materialId && density.isMy() == confirm.isMine) {
+                    if (model.getid() == confirm.materialId && density.isMy() == confirm.materialIsMy) {
                         ((MaterialManageActivity) listener.target).items.remove(model);
                         break;
                     }

@@ -3,15 +3,15 @@ package app.ui.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.click.BaseClickListener;
-import app.writer.ExtraInfoWriter;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import callbacks.ItemClickListener;
 import calc.PageHolder;
 
 /**
  * Handles the buttons of a non-zero-type ThicknessDialog: type 0 confirms and any other type
  * dismisses.
  */
-public final class ConfirmClickListener extends BaseClickListener {
+public final class ConfirmClickListener extends OnNoDoubleClickListener {
 
     public final int type;
     public final ThicknessDialog dialog;
@@ -22,16 +22,16 @@ public final class ConfirmClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View v) {
+    public final void onNoDoubleClick(View v) {
         switch (type) {
             case 0:
                 // Blank or whitespace-only input keeps the dialog open and writes nothing.
                 if (((EditText) ((androidx.emoji2.text.u_2) dialog.binding).d).getText().toString().trim().isEmpty()) {
                     return;
                 }
-                // In this mode editTarget must be an ExtraInfoWriter. When it is null, the dialog
+                // In this mode editTarget must be an ItemClickListener. When it is null, the dialog
                 // simply closes.
-                ExtraInfoWriter extraInfoWriter = (ExtraInfoWriter) dialog.editTarget;
+                ItemClickListener extraInfoWriter = (ItemClickListener) dialog.editTarget;
                 if (extraInfoWriter != null) {
                     String value = ((EditText) ((androidx.emoji2.text.u_2) dialog.binding).d).getText().toString().trim();
                     ((PageHolder) extraInfoWriter.target).page.binding.densityView.setText(value);

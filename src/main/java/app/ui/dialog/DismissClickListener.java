@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import app.click.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Type 0 closes the dialog; any other type only hides the keyboard and leaves the dialog open.
  */
-public final class DismissClickListener extends BaseClickListener {
+public final class DismissClickListener extends OnNoDoubleClickListener {
 
     public final int type;
     public final MaterialSelectDialog dialog;
@@ -21,7 +21,7 @@ public final class DismissClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View v) {
+    public final void onNoDoubleClick(View v) {
         switch (type) {
             case 0:
                 dialog.dismiss();

@@ -70,13 +70,13 @@ public final class GsInputDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(((LinearLayout) this.binding.root));
+        setContentView(((LinearLayout) this.binding.fieldB));
 
         // A null or empty initialText keeps the layout's own text.
         if (initialText != null && !initialText.isEmpty()) {
-            ((TextView) this.binding.second).setText(initialText);
+            ((TextView) this.binding.fieldD).setText(initialText);
         }
-        ((TextView) this.binding.first).setOnClickListener(new MultiClickListener(2, this));
+        ((TextView) this.binding.fieldC).setOnClickListener(new MultiClickListener(2, this));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.ui.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.click.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
-public final class MaterialModifyClickListener extends BaseClickListener {
+public final class MaterialModifyClickListener extends OnNoDoubleClickListener {
 
     public final int type;
     public final MaterialModifyDialog dialog;
@@ -16,7 +16,7 @@ public final class MaterialModifyClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View v) {
+    public final void onNoDoubleClick(View v) {
         // Type 0 confirms; any other type only dismisses.
         switch (type) {
             case 0:

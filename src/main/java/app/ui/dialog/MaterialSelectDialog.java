@@ -19,14 +19,14 @@ import androidx.appcompat.widget.o2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.material.adapter.MultiTypeAdapter;
 
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.MessageEvent;
 
 import java.util.ArrayList;
 
-import m0.m2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Full-screen dialog with a search field and a list. Back and outside touches never cancel it; it
@@ -35,7 +35,7 @@ import m0.m2_2;
 public final class MaterialSelectDialog extends Dialog {
 
     public androidx.emoji2.text.u_2 binding;
-    public ItemAdapter adapter;
+    public MultiTypeAdapter adapter;
     /**
      * Only read in onCreate, so it must be set before the first show() to reach the adapter.
      */
@@ -53,7 +53,7 @@ public final class MaterialSelectDialog extends Dialog {
     public final void setupWindow(Window window) {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        com.blankj.utilcode.util.c_2.r(window, true);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(window, true);
         // FLAG_DIM_BEHIND is cleared and dimAmount is zeroed, so nothing behind the dialog is
         // darkened.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
@@ -66,13 +66,13 @@ public final class MaterialSelectDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = 0;
         window.setAttributes(lp);
-        window.setNavigationBarColor(c0.b_2.a(getContext(), R.color.white));
+        window.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
         // t_2.y is called only on API 29 and later.
         if (Build.VERSION.SDK_INT >= 29) {
-            androidx.activity.t_2.y(window);
+            window.setNavigationBarContrastEnforced(false);
         }
-        m2_2 insetsController = new m2_2(window, window.getDecorView());
-        insetsController.a(true);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        insetsController.setAppearanceLightStatusBars(true);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class MaterialSelectDialog extends Dialog {
         super.onAttachedToWindow();
         // j is called only when e returns false, and onDetachedFromWindow calls l only when e
         // returns true. This keeps each j matched by one l across repeated attach and detach.
-        if (!ef.e_2.b().e(this)) {
-            ef.e_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -120,12 +120,12 @@ public final class MaterialSelectDialog extends Dialog {
                         setContentView((RelativeLayout) binding.a);
                         ((RelativeLayout) binding.a).setFitsSystemWindows(false);
                         ((ImageView) binding.b).setOnClickListener(new DismissClickListener(this, 0));
-                        adapter = new ItemAdapter(1);
+                        adapter = new MultiTypeAdapter(1);
                         ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(getContext()));
                         ((RecyclerView) binding.c).setAdapter(adapter);
                         // A null list leaves the adapter as ItemAdapter(1) created it.
                         if (items != null)
-                            adapter.setItems(items);
+                            adapter.c(items);
 
                         ((EditText) binding.d).setOnKeyListener(new EnterKeyListener());
                         ((EditText) binding.d).addTextChangedListener(new o2_2(6, this));
@@ -143,12 +143,12 @@ public final class MaterialSelectDialog extends Dialog {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (ef.e_2.b().e(this)) {
-            ef.e_2.b().l(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
-    @ef.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMessageEvent(MessageEvent event) {
         // getAction must not return null, because a switch on a String throws NullPointerException
         // for null. Any action other than MATERIAL_SELECT is ignored.

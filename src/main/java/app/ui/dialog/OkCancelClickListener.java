@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import listener.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Confirm calls onConfirm and cancel calls onCancel. Either button then dismisses, even when no
  * listener is set.
  */
-public final class OkCancelClickListener extends BaseClickListener {
+public final class OkCancelClickListener extends OnNoDoubleClickListener {
     // 0 = confirm button, anything else = cancel button
     public final int type;
     public final OkCancelDialog dialog;
@@ -20,7 +20,7 @@ public final class OkCancelClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onNoDoubleClick(View v) {
         switch (type) {
             case 0:
                 if (dialog.listener != null) {

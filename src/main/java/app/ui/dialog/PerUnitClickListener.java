@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Types 0–2 pick "/g", "/kg" and "/t", type 3 cancels, and any higher type confirms the current
  * unit.
  */
-public final class PerUnitClickListener extends BaseClickListener {
+public final class PerUnitClickListener extends OnNoDoubleClickListener {
 
     public final int type;
     public final UnitPickerDialog dialog;
@@ -19,7 +19,7 @@ public final class PerUnitClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View v) {
+    public final void onNoDoubleClick(View v) {
         switch (type) {
             case 0:
                 dialog.selectUnit("/g");

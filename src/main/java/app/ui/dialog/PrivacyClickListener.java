@@ -2,12 +2,12 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import listener.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Only confirm reports back. Cancel just dismisses, and nothing learns of it.
  */
-public final class PrivacyClickListener extends BaseClickListener {
+public final class PrivacyClickListener extends OnNoDoubleClickListener {
     // 0 = confirm button, anything else = cancel button
     public final int type;
     public final PrivacyTipDialog dialog;
@@ -19,7 +19,7 @@ public final class PrivacyClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onNoDoubleClick(View v) {
         switch (type) {
             case 0:
                 // A null confirmListener still dismisses.

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import compat.SamsungCompat;
+import device.SamsungCompat;
 
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.view.ClickTextView;
@@ -57,7 +57,7 @@ public final class PrivacyTipDialog extends Dialog {
         ClickTextView contentView = findViewById(R.id.tvContent);
         // Links are drawn in #1AB878.
         contentView.setLinkColor(Color.parseColor("#1AB878"));
-        contentView.linkClickListener = new SamsungCompat(6);
+        contentView.linkListener = new SamsungCompat(6);
     }
 
     public void setOnConfirmListener(ConfirmListener listener) {

@@ -3,15 +3,15 @@ package app.ui.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.click.BaseClickListener;
-import app.item.ItemClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
+import callbacks.ItemClickListener;
 import app.material.adapter.ActionClickListener;
 
 /**
  * One listener class serves every button of a type 0 ThicknessDialog; onCreate fixes the type for
  * each view, and the type selects the action.
  */
-public final class ThicknessClickListener extends BaseClickListener {
+public final class ThicknessClickListener extends OnNoDoubleClickListener {
 
     public final int type;
     public final ThicknessDialog dialog;
@@ -22,7 +22,7 @@ public final class ThicknessClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View v) {
+    public final void onNoDoubleClick(View v) {
         // Types 0 and 3–11 only highlight an option; the value is written back only on OK.
         switch (type) {
             case 0:

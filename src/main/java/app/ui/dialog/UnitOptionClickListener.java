@@ -1,17 +1,17 @@
 package app.ui.dialog;
 
 import android.view.View;
-import app.ui.base.BaseClickListener;
+import com.drarania.common.listener.OnNoDoubleClickListener;
 
 /**
  * Click handler for the length picker only. It casts the dialog's callback to UnitCallback, so it
  * fits only a mode 1 dialog.
  */
-public final class UnitOptionClickListener extends BaseClickListener {
+public final class UnitOptionClickListener extends OnNoDoubleClickListener {
     public final int action;
     public final UnitPickerDialog dialog;
     @Override
-    public final void onViewClick(View view) {
+    public final void onNoDoubleClick(View view) {
         // Actions 0 to 2 change the selection without notifying anyone. Action 3 cancels without
         // calling back. Any other value confirms.
         switch (this.action) {

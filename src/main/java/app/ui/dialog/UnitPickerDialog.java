@@ -75,7 +75,7 @@ public final class UnitPickerDialog extends Dialog {
     /**
      * Mode 2, weight unit. A null unit starts with "g" selected.
      */
-    public UnitPickerDialog(Context context, String title, String unit, ValueCallback2 callback) {
+    public UnitPickerDialog(Context context, String title, String unit, WeightUnitCallback callback) {
         super(context);
         this.mode = 2;
         this.metrics = new DisplayMetrics();

@@ -48,10 +48,10 @@ public class App extends BaseApplication {
         // call.
         sInit = true;
 
-        SdkUtils.prepare();
+        SdkUtils.applyPrivacySettings();
         AdSdkManager manager = AdSdkManager.getInstance(app);
-        SdkUtils.prepare();
-        Context context = manager.context;
+        SdkUtils.applyPrivacySettings();
+        Context context = manager.appContext;
         TTAdConfig.Builder builder = new TTAdConfig.Builder()
                 .appId("YOUR_PANGLE_APP_ID")
                 .appName(context.getString(R.string.app_name))
@@ -135,7 +135,7 @@ public class App extends BaseApplication {
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
 
         // 已同意隐私政策时初始化 SDK
-        if (SPUtils.getInstance("First_Launch").a.getBoolean("isPriv", false)) {
+        if (SPUtils.getInstance("First_Launch").getBoolean("isPriv", false)) {
             // If "isPriv" is missing, the default is false, so on first launch no SDK starts until
             // initSdk is called later.
             initSdk();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.compat.AppHelper;
 import app.compat.FormulaParser;
@@ -39,7 +39,7 @@ public class BaseApplication extends LitePalApplication {
         BaseApplication. instance = this;
         AppHelper.setApplication(this);
 
-        if (b_2.a()){    //调试模式下打开路由日志与调试
+        if (AppUtils.isAppDebug()){    //调试模式下打开路由日志与调试
             ArouterLogger logger;
             // Locks are always taken as ARouterHelper then ARouterConfig, in both blocks. Keep
             // that order to avoid lock-order deadlocks.

@@ -30,7 +30,7 @@ import com.renrebex.metal.ui.view.NoScrollViewPager;
 
 import app.listeners.MyFragment;
 
-import main.SaveResultHandler;
+import app.result.SaveResultHandler;
 import main.TabClickListener;
 
 import java.util.ArrayList;
@@ -43,9 +43,11 @@ import app.material.adapter.TabPagerAdapter;
 
 import ui.formula.FormulaFragment;
 
-import util.FileUtils;
+import app.files.FileUtils;
 
-import insets.InsetsListener;
+import com.google.android.material.internal.j_2;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Registered under this path for route-based navigation, so callers must use exactly this string.
@@ -140,7 +142,7 @@ public class MainActivity extends BaseActivity {
                                                                     // (1 is phone) and push secret, which is left empty.
                                                                     UMConfigure.init(applicationContext,
                                                                             "YOUR_UMENG_APPKEY", "Umeng", 1, "");
-                                                                    SdkUtils.register(new SaveResultHandler(0));
+                                                                    RxJavaPlugins.setErrorHandler(new SaveResultHandler(0));
                                                                     // VIP users return here without starting ads; the
                                                                     // UMeng and result-handler registration above runs
                                                                     // for every user.
@@ -186,11 +188,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        FileUtils.init(this);
+        FileUtils.applyStatusBarStyle(this);
         // The listener gets the insets of the edge-to-edge window; the request right after makes
         // it run for the current insets, not only on the next change.
         ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.rootView,
-                new InsetsListener(3, this));
+                new j_2(6));
         ViewCompat.requestApplyInsets((ConstraintLayout) binding.rootView);
 
         // Titles and fragments are paired by index, so both must keep the same length and order as

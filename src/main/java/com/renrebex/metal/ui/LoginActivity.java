@@ -30,9 +30,9 @@ import app.listeners.NavigationClickListener;
 
 import app.ui.dialog.TimedDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.TreeMap;
 
@@ -170,11 +170,11 @@ public class LoginActivity extends BaseActivity {
         // 1088: result of the Huawei ID sign-in intent
         if (requestCode == 1088) {
             NLog.d("==>LoginActivity", "onActivitResult of sigInInIntent, request code: 1088");
-            Outcome<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
+            Outcome authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
             // The account is read only from a completed result; otherwise the failure branch runs
             // instead.
             if (authAccountTask.isCompleted()) {
-                AuthAccount authAccount = authAccountTask.getValue();
+                AuthAccount authAccount = (AuthAccount) authAccountTask.getValue();
                 NLog.i("==>LoginActivity", "display name:" + authAccount.getDisplayName());
                 NLog.i("==>LoginActivity", "photo uri string:" + authAccount.getAvatarUriString());
                 NLog.i("==>LoginActivity", "photo uri:" + authAccount.getAvatarUri());
@@ -204,12 +204,12 @@ public class LoginActivity extends BaseActivity {
                 ItemClickListener listener = new ItemClickListener(19, this);
                 // The loading dialog is handed to WxLoginCallback together with the listener, so
                 // closing it is left to that callback.
-                TimedDialog dialog = context.store.showLoading("\u6b63\u5728\u767b\u9646...");
+                TimedDialog dialog = context.store.showProgress("\u6b63\u5728\u767b\u9646...");
                 // TreeMap keeps keys sorted, so the fields iterate as code, deviceImei, deviceOs
                 // whatever the insertion order.
                 TreeMap<String, Object> info = new TreeMap<>();
                 info.put("code", code);
-                info.put("deviceImei", com.blankj.utilcode.util.c_2.n());
+                info.put("deviceImei", com.blankj.utilcode.util.PhoneUtils.getIMEI());
                 StringBuilder builder = new StringBuilder().append(Build.MANUFACTURER).append(" ");
                 String model = Build.MODEL;
                 // Manufacturer "Maker" with model " Pro 5 " gives "Maker Pro5", because every

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.calc.ActionCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.drarania.common.http.ECCHttpUtils;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
@@ -30,10 +30,10 @@ import app.listeners.NavigationClickListener;
 
 import app.ui.dialog.TimedDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import http.HttpHeader;
+import model.ExtraInfoWriter;
 
 import app.util.SdkUtils;
 
@@ -50,9 +50,8 @@ import login.BindPhoneCallback;
 import login.DialogClickListener;
 import login.PhoneLoginCallback;
 
-import bind.BindPhoneContext;
 
-import text.StringHelper;
+import format.MessageFormat;
 
 /**
  * Registered with ARouter under this path, so navigation by path must use exactly this string.
@@ -176,19 +175,19 @@ public class LoginPhoneActivity extends BaseActivity {
      */
     public final void bindWx(String code, String forced, String openId) {
         ActivityContext context = presenter;
-        BindPhoneContext bindPhoneContext = new BindPhoneContext(this, code, 23, false);
+        FormulaBinding bindPhoneContext = new FormulaBinding(this, code, null, 23);
 
-        TimedDialog dialog = context.store.showLoading("\u6b63\u5728\u7ed1\u5b9a\u4fe1\u606f...");
+        TimedDialog dialog = context.store.showProgress("\u6b63\u5728\u7ed1\u5b9a\u4fe1\u606f...");
 
         TreeMap<String, Object> info = new TreeMap<>();
         info.put("code", code);
         info.put("forced", forced);
         info.put("openId", openId);
-        HttpHeader header = new HttpHeader();
+        ExtraInfoWriter header = new ExtraInfoWriter();
 
         // The stored "token" preference is sent unchanged as the Authorization header. The log
         // line records only that the header was set, never its value.
-        String token = l_2.a("").a.getString("token", "");
+        String token = SPUtils.getInstance("").getString("token", "");
         NLog.d("==>LoginDataSource", "Authorization header set");
         header.put("Authorization", token);
         ECCHttpUtils.httpPost("https://api.example/api/bind/wx", info, header, new BindPhoneCallback(dialog, bindPhoneContext));
@@ -216,7 +215,7 @@ public class LoginPhoneActivity extends BaseActivity {
     }
 
     public static void postToUi(LoginPhoneActivity activity) {
-        SdkUtils.post(new ActionCallback(22, activity));
+        SdkUtils.fetchUserInfo(new ActionCallback(22, activity));
     }
 
     /**
@@ -236,11 +235,11 @@ public class LoginPhoneActivity extends BaseActivity {
             NToast.shortToast(owner, "\u8bf7\u8f93\u5165\u5bc6\u7801");
             return;
         }
-        TimedDialog dialog = context.store.showLoading("\u6b63\u5728\u767b\u9646...");
+        TimedDialog dialog = context.store.showProgress("\u6b63\u5728\u767b\u9646...");
         // TreeMap keeps keys sorted, so the fields iterate as deviceImei, phone, pwd.
         TreeMap<String, Object> info = new TreeMap<>();
         info.put("phone", phone);
-        info.put("deviceImei", com.blankj.utilcode.util.c_2.n());
+        info.put("deviceImei", com.blankj.utilcode.util.PhoneUtils.getIMEI());
         info.put("pwd", password);
         // The loading dialog is handed to PhoneLoginCallback with the context and listener, so
         // closing it is left to that callback.
@@ -255,7 +254,7 @@ public class LoginPhoneActivity extends BaseActivity {
             // WeChat binding: the event carries the authorization code
             case "WX_BIND_CODE": {
                 String code = event.getMessage().toString();
-                NLog.d("==>LoginPhoneActivity", StringHelper.concat("reqCode:", code));
+                NLog.d("==>LoginPhoneActivity", MessageFormat.concat("reqCode:", code));
                 // Empty strings are sent for forced and openId, so the request carries only the
                 // code.
                 this.bindWx(code, "", "");

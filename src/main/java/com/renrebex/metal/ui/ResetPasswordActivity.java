@@ -13,7 +13,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.c_2;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
@@ -111,7 +111,7 @@ public class ResetPasswordActivity extends BaseActivity {
         // resumes with startCountdown(30). At or after the end time nothing restarts.
         int timestampSecond = (int) (System.currentTimeMillis() / 1000L);
         // Resume a countdown that is still running from an earlier visit
-        int count = l_2.a("").a.getInt("SPU_VER_CODE_TIME", 0);
+        int count = SPUtils.getInstance("").getInt("SPU_VER_CODE_TIME", 0);
         if (timestampSecond < count) {
             startCountdown(count - timestampSecond);
         }
@@ -129,16 +129,16 @@ public class ResetPasswordActivity extends BaseActivity {
         // resume it, and the label is reset.
         if (second <= 0) {
             countdown = 0;
-            l_2.a("").c("SPU_VER_CODE_TIME");
+            SPUtils.getInstance("").remove("SPU_VER_CODE_TIME");
             ((TextView) binding.drawable).setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             return;
         }
 
         // Store the end time in seconds so the countdown survives leaving the screen
-        l_2 preferences = l_2.a("");
+        SPUtils preferences = SPUtils.getInstance("");
         // With a current time of 1000 and 30 seconds left, 1030 is stored.
         int endTime = (int) (System.currentTimeMillis() / 1000L) + countdown;
-        preferences.a.edit().putInt("SPU_VER_CODE_TIME", endTime).apply();
+        preferences.put("SPU_VER_CODE_TIME", endTime);
 
         // The label changes only while the field in binding.container holds fewer than 6
         // characters, but the next tick is scheduled either way.

@@ -18,11 +18,11 @@ import androidx.emoji2.text.u_2;
 import app.ads.MultiAdListener;
 import app.ads2.AdSdkManager;
 import app.ads2.SplashController;
-import app.events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.listeners.MultiClickListener;
 import app.listeners.NavigationClickListener;
 import app.pay.PayState;
-import app.privacy.SamsungCompat;
+import device.SamsungCompat;
 import app.tasks.StartupTask;
 import app.util.SdkUtils;
 
@@ -144,8 +144,8 @@ public class SplashActivity extends BaseActivity {
         } else {
             findViewById(R.id.flTip).setVisibility(View.VISIBLE);
             ClickTextView tv_priv = (ClickTextView) findViewById(R.id.tv_priv);
-            tv_priv.setClickColor(Color.parseColor("#213290"));
-            tv_priv.spanClickListener = new SamsungCompat(14);
+            tv_priv.setLinkColor(Color.parseColor("#213290"));
+            tv_priv.linkListener = new SamsungCompat(14);
         }
         findViewById(R.id.tv_ok).setOnClickListener(new MultiClickListener(6, this));
         findViewById(R.id.tv_cancel).setOnClickListener(new NavigationClickListener(13));
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity {
             // 停止倒计时
             cancelCountDown();
             // 注销事件总线
-            EventHub.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
             // 移除窗口背景
             getWindow().setBackgroundDrawable(null);
             // 清理广告容器

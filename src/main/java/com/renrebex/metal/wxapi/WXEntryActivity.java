@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.ui.base.BaseActivity;
 
-import ef.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.pay.PayState;
 
@@ -30,9 +30,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if(resp.errCode == BaseResp.ErrCode.ERR_OK){
             String code = ((SendAuth.Resp) resp).code;
             if (PayState.wechatAuthType.equals("1")) {
-                e_2.b().f(new MessageEvent("COLOR_HELP_WECHAT_CODE", code));
+                EventBus.getDefault().post(new MessageEvent("COLOR_HELP_WECHAT_CODE", code));
             } else {
-                e_2.b().f(new MessageEvent("WX_BIND_CODE",code));
+                EventBus.getDefault().post(new MessageEvent("WX_BIND_CODE",code));
             }
             finish();
         }

@@ -60,7 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                 NLog.d("==>weixinPay\u5fae\u4fe1\u652f\u4ed8\u6210\u529f");
                 MemberCenterActivity activity = (MemberCenterActivity) callback.b;
                 activity.binding.checkView.setSelected(false);
-                SdkUtils.post(new MemberCenterCallback(activity, 1));
+                SdkUtils.fetchUserInfo(new MemberCenterCallback(activity, 1));
             }
         } else if (errCode == -1) {
             l_2 callback = payState.callback;

@@ -25,11 +25,8 @@ import com.renrebex.metal.R;
 
 import java.util.WeakHashMap;
 
-import m0.l0_2;
-import m0.n0_2;
-import m0.z0_2;
-
-import y.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 public abstract class BaseActivity extends FunctionActivity {
     public BaseActivity currentActivity;
@@ -130,8 +127,8 @@ public abstract class BaseActivity extends FunctionActivity {
                 } else if (params instanceof RelativeLayout.LayoutParams) {
                     ((RelativeLayout.LayoutParams) params).topMargin = statusBarHeight;
                     titleLayout.setLayoutParams(params);
-                } else if (params instanceof c_2) {
-                    ((c_2) params).topMargin = statusBarHeight;
+                } else if (params instanceof ConstraintLayout.LayoutParams) {
+                    ((ConstraintLayout.LayoutParams) params).topMargin = statusBarHeight;
                     titleLayout.setLayoutParams(params);
                 }
                 titleLayout.requestLayout();
@@ -163,9 +160,8 @@ public abstract class BaseActivity extends FunctionActivity {
                     FileUtils.applyStatusBarStyle(this);
 
                     j_2 insetsListener = new j_2(6);
-                    WeakHashMap viewMap = z0_2.a;
-                    n0_2.u(contentRoot, insetsListener);
-                    l0_2.c(contentRoot);
+                    ViewCompat.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
+                    ViewCompat.requestApplyInsets(contentRoot);
                 }
             }
         }

@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import app.logging.ArouterLogger;
-import app.router.ARouterHelper;
-import app.router.ArouterRuntime;
+import logging.ArouterLogger;
+import router.ARouterConfig;
+import router.ARouterHelper;
 
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -39,7 +39,7 @@ public class FunctionActivity extends RxAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouterHelper.getInstance();
-        ArouterLogger logger = ArouterRuntime.logger;
+        ArouterLogger logger = ARouterConfig.logger;
         ARouterHelper.getInstance();
         // 注入路由参数
         AutowiredService service = (AutowiredService) ARouterHelper.build("/arouter/service/autowired").navigation();

@@ -20,6 +20,7 @@ import com.renrebex.metal.R;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.ui.base.BaseActivity;
 import com.renrebex.metal.ui.part_formula.model.FormulaModel;
+import com.renrebex.metal.ui.part_formula.model.VariableModel;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -41,7 +42,7 @@ public class FormulaUseActivity extends BaseActivity {
     public d_2 binding;
     public DataHelper formulaRepository;
     // 公式内定义的变量名
-    public ArrayList<String> variables;
+    public ArrayList<VariableModel> variables;
     public VariableListAdapter variableAdapter;
     // 公式内容
     public String formulaContent = "";
@@ -149,7 +150,7 @@ public class FormulaUseActivity extends BaseActivity {
             formulaContent = formulaModel.getFormulaContent();
             ((TextView) binding.d).setText(formulaContent);
 
-            ArrayList<String> tempList = FormulaParser.extractVariables(formulaContent, operators);
+            ArrayList<VariableModel> tempList = FormulaParser.extractVariables(formulaContent, operators);
             NLog.d("==>variables", variables.toString());
             // The list was created empty in initViews, so nothing is added when the formula yields
             // no variables.
@@ -190,7 +191,7 @@ public class FormulaUseActivity extends BaseActivity {
             variableAdapter.notifyDataSetChanged();
 
             ((LinearLayout) binding.a).setVisibility(View.GONE);
-            ((TextView) binding.e).setText("0");
+            ((TextView) binding.g).setText("0");
         });
 
         // 计算
@@ -199,7 +200,7 @@ public class FormulaUseActivity extends BaseActivity {
                 // Rounded to two places with HALF_UP; 2.345 becomes 2.35, and 3.0 is shown as
                 // "3.0" because the rounded value goes back through double.
                 double res = FormulaCalculator.calculate(formulaContent, variables);
-                ((TextView) binding.e).setText(String.valueOf(BigDecimal.valueOf(res).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                ((TextView) binding.g).setText(String.valueOf(BigDecimal.valueOf(res).setScale(2, RoundingMode.HALF_UP).doubleValue()));
             } catch (Exception e) {
                 // Any exception from the calculation only shows this toast and leaves the
                 // displayed value unchanged.

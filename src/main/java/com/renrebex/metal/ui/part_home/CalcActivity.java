@@ -29,22 +29,21 @@ import calc.MaterialLoadCallback;
 import calc.MaterialTypeClickListener;
 import calc.RewardUnlockCallback;
 import calc.SimpleToggleClickListener;
-import calc.TemplateTitleCallback;
+import calc.ItemWrapper;
 import app.compat.AppHelper;
 import app.identity.CalcBinding;
 import app.ui.dialog.UnitPickerDialog;
 import app.core2.HolderAdapter;
-import listener.ActionClickListener;
-import net.ApiObserver;
+import app.data.DataHelper;
+import app.material.adapter.ActionClickListener;
+import observer.ResponseObserver;
 import report.ErrorReporter;
-import rx.RxSchedulers;
+import schedulers.RxSchedulers;
 import steel.calc.SectionCalculator;
-import store.TemplateStore;
-import strings.StringBuilders;
+import format.MessageFormat;
 import tasks.PostTask;
 import app.template.TemplateSheetFragment;
 import app.ui.DismissClickListener;
-import ui.TitleConfirmClickListener;
 import app.ui.ToastUtils;
 import app.util.MediaUtils;
 
@@ -177,7 +176,7 @@ public class CalcActivity extends BaseActivity {
                 float w = Float.parseFloat(sjWStr);
                 double h = Double.parseDouble(sjHStr);
                 h = new BigDecimal(h).divide(new BigDecimal(x), 10, RoundingMode.HALF_UP).doubleValue();
-                double factor = calcHelper.unitWeight(w, productName);
+                double factor = calcHelper.getTableValue(w, productName);
                 singleVolume = new BigDecimal(factor * density / 7.85 * h * l).doubleValue();
                 singleBody = new BigDecimal(singleVolume / density).doubleValue();
                 singleArea = 0.0;
@@ -305,7 +304,7 @@ public class CalcActivity extends BaseActivity {
                 String sjHStr = ((EditText) binding.llParams.getChildAt(1).findViewById(R.id.et_value)).getText().toString();
                 float w = Float.parseFloat(sjWStr);
                 double h = Double.parseDouble(sjHStr);
-                double factor = calcHelper.unitWeight(w, productName);
+                double factor = calcHelper.getTableValue(w, productName);
                 BigDecimal x = new BigDecimal(10.0 / paramUnitScale);
                 h = new BigDecimal(h).divide(x, 10, RoundingMode.HALF_UP).doubleValue();
                 double h2 = new BigDecimal(h).divide(x, 10, RoundingMode.HALF_UP).doubleValue();
@@ -880,28 +879,27 @@ public class CalcActivity extends BaseActivity {
     public final void showSaveDialog() {
         long currentTimeMillis = System.currentTimeMillis();
         String time = new SimpleDateFormat("", Locale.getDefault()).format(currentTimeMillis);
-        new UnitPickerDialog(this, null, StringBuilders.of(time, "-").append(binding.tvTitle.getText()).toString(),
+        new UnitPickerDialog(this, null, MessageFormat.concat(time, "-").append(binding.tvTitle.getText()).toString(),
                 new CalcResultCallback(this)).show();
     }
 
     public final void showTemplateTitleDialog() {
         String title = productName + "-" + binding.tvMaterial.getText().toString();
         HolderAdapter helper = dialogHelper;
-        TemplateTitleCallback callback = new TemplateTitleCallback(this);
-        RelativeLayout view = (RelativeLayout) LayoutInflater.from((Activity) helper.host).inflate(R.layout.dialog_template_title, null);
+        ItemWrapper callback = new ItemWrapper(this);
+        RelativeLayout view = (RelativeLayout) LayoutInflater.from((Activity) helper.target).inflate(R.layout.dialog_template_title, null);
         EditText etTitle = view.findViewById(R.id.dialog_et_title);
         TextView tvCancel = view.findViewById(R.id.dialog_edit_cancel);
         TextView tvEnter = view.findViewById(R.id.dialog_edit_enter);
         etTitle.setText(title);
-        Dialog dialog = new Dialog((Activity) helper.host, R.style.dialogNomal);
+        Dialog dialog = new Dialog((Activity) helper.target, R.style.dialogNomal);
         tvCancel.setOnClickListener(new DismissClickListener(dialog, 0));
-        tvEnter.setOnClickListener(new TitleConfirmClickListener(dialog, etTitle, callback));
+        tvEnter.setOnClickListener(new app.ui.ActionClickListener(dialog, etTitle, callback));
         dialog.getWindow().setContentView(view);
         dialog.show();
     }
 
-    @Override
-    public final void setupCommonViews() {
+    public final void initPage() {
         binding.tvCalcWeight.setSelected(true);
 
         String formula = calcHelper.getFormula(productName);
@@ -940,32 +938,32 @@ public class CalcActivity extends BaseActivity {
 
         //读取保存的默认单位
         String enterLengthUnit = SPUtils.getInstance("").getString("SPU_LENGTH_ENTER_UNIT", "");
-        binding.tvOtherLength.setText(UnitPickerDialog.lengthLabel(enterLengthUnit));
+        binding.tvOtherLength.setText(UnitPickerDialog.lengthUnitToText(enterLengthUnit));
         binding.tvOtherLength.setTag(R.id.tv_name, enterLengthUnit);
         if (("mm").equals(enterLengthUnit)) lengthUnitScale = 1;
         else if (("").equals(enterLengthUnit)) lengthUnitScale = 10;
 
         String enterWeightUnit = SPUtils.getInstance("").getString("SPU_WEIGHT_ENTER_UNIT", "");
-        binding.tvOtherWeight.setText(UnitPickerDialog.weightLabel(enterWeightUnit));
+        binding.tvOtherWeight.setText(UnitPickerDialog.weightUnitToText(enterWeightUnit));
         binding.tvOtherWeight.setTag(R.id.tv_name, enterWeightUnit);
         if (("").equals(enterWeightUnit)) weightUnitScale = 1;
         else if (("").equals(enterWeightUnit)) weightUnitScale = 1000000;
 
         String enterPriceUnit = SPUtils.getInstance("").getString("SPU_PRICE_ENTER_UNIT", "");
-        binding.tvOtherPrice.setText(UnitPickerDialog.weightPriceLabel(enterPriceUnit));
+        binding.tvOtherPrice.setText(UnitPickerDialog.priceUnitToText(enterPriceUnit));
         binding.tvOtherPrice.setTag(R.id.tv_name, enterPriceUnit);
         if (("").equals(enterWeightUnit)) priceUnitScale = 1;
         else if (("").equals(enterWeightUnit)) priceUnitScale = 1000000;
 
         String defLengthUnit = SPUtils.getInstance("").getString("SPU_LENGTH_OUT_UNIT", "");
-        binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthLabel(defLengthUnit));
-        binding.tvResultTotalLengthUnit.setText(UnitPickerDialog.lengthLabel(defLengthUnit));
+        binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthUnitToText(defLengthUnit));
+        binding.tvResultTotalLengthUnit.setText(UnitPickerDialog.lengthUnitToText(defLengthUnit));
         binding.tvResultLengthUnit.setTag(R.id.tv_name, defLengthUnit);
         binding.tvResultTotalLengthUnit.setTag(R.id.tv_name, defLengthUnit);
 
         String defWeightUnit = SPUtils.getInstance("").getString("SPU_WEIGHT_OUT_UNIT", "");
-        binding.tvResultWeightUnit.setText(UnitPickerDialog.weightLabel(defWeightUnit));
-        binding.tvResultTotalWeightUnit.setText(UnitPickerDialog.weightLabel(defWeightUnit));
+        binding.tvResultWeightUnit.setText(UnitPickerDialog.weightUnitToText(defWeightUnit));
+        binding.tvResultTotalWeightUnit.setText(UnitPickerDialog.weightUnitToText(defWeightUnit));
         binding.tvResultWeightUnit.setTag(R.id.tv_name, defWeightUnit);
         binding.tvResultTotalWeightUnit.setTag(R.id.tv_name, defWeightUnit);
 
@@ -1242,7 +1240,7 @@ public class CalcActivity extends BaseActivity {
                     EditText pThird = paramView.findViewById(R.id.et_value);
 
                     pFirst.setText(string);
-                    pSecond.setText(UnitPickerDialog.lengthLabel(paramUnit));
+                    pSecond.setText(UnitPickerDialog.lengthUnitToText(paramUnit));
                     pSecond.setTag(R.id.tv_name, paramUnit);
 
                     if (productName.contains("") || productName.contains("")) {
@@ -1340,17 +1338,17 @@ public class CalcActivity extends BaseActivity {
         //模板
         String sheetProductName = productName;
         TemplateSheetFragment sheet = new TemplateSheetFragment();
-        sheet.userId = "";
-        sheet.context = this;
-        sheet.productName = sheetProductName;
-        sheet.userId = UserInfoModel.getGlobalUserInfo().getUserId();
-        sheet.store = new TemplateStore();
+        sheet.templateName = "";
+        sheet.calcActivity = this;
+        sheet.templateCode = sheetProductName;
+        sheet.templateName = UserInfoModel.getGlobalUserInfo().getUserId();
+        sheet.templateHelper = new DataHelper();
         HolderAdapter sheetHelper = new HolderAdapter(3);
-        sheetHelper.host = this;
+        sheetHelper.target = this;
         sheet.dialogHelper = sheetHelper;
         templateDialog = sheet;
         HolderAdapter titleHelper = new HolderAdapter(3);
-        titleHelper.host = this;
+        titleHelper.target = this;
         dialogHelper = titleHelper;
 
         //读取默认模板
@@ -1377,7 +1375,7 @@ public class CalcActivity extends BaseActivity {
                     else if (("").equals(paramUnit)) paramUnitScale = 1000;
 
                     if (tvType != null) {
-                        tvType.setText(UnitPickerDialog.lengthLabel(paramUnit));
+                        tvType.setText(UnitPickerDialog.lengthUnitToText(paramUnit));
                         tvType.setTag(R.id.tv_name, paramUnit);
                     }
 
@@ -1420,17 +1418,17 @@ public class CalcActivity extends BaseActivity {
 
                 binding.etOtherPrice.setEnabled(false);
                 binding.etOtherPrice.setText(item.getPrice());
-                binding.tvOtherPrice.setText(UnitPickerDialog.weightPriceLabel(item.getPriceUnit()));
+                binding.tvOtherPrice.setText(UnitPickerDialog.priceUnitToText(item.getPriceUnit()));
                 binding.tvOtherPrice.setTag(R.id.tv_name, item.getPriceUnit());
 
                 binding.etOtherLength.setEnabled(false);
                 binding.etOtherLength.setText(item.getLength());
-                binding.tvOtherLength.setText(UnitPickerDialog.lengthLabel(item.getLengthUnit()));
+                binding.tvOtherLength.setText(UnitPickerDialog.lengthUnitToText(item.getLengthUnit()));
                 binding.tvOtherWeight.setTag(R.id.tv_name, item.getLengthOutUnit());
 
                 binding.etOtherWeight.setEnabled(false);
                 binding.etOtherWeight.setText(item.getWeight());
-                binding.tvOtherWeight.setText(UnitPickerDialog.weightLabel(item.getWeightUnit()));
+                binding.tvOtherWeight.setText(UnitPickerDialog.weightUnitToText(item.getWeightUnit()));
                 binding.tvOtherWeight.setTag(R.id.tv_name, item.getWeight());
 
                 binding.etOtherNumber.setEnabled(false);
@@ -1441,12 +1439,12 @@ public class CalcActivity extends BaseActivity {
                 binding.tvResultBody.setText(item.getVolume());
                 binding.tvResultWeight.setText(item.getPerWeight());
                 binding.tvResultTotalWeight.setText(item.getTotalWeight());
-                binding.tvResultWeightUnit.setText(UnitPickerDialog.weightLabel(item.getWeightOutUnit()));
+                binding.tvResultWeightUnit.setText(UnitPickerDialog.weightUnitToText(item.getWeightOutUnit()));
                 binding.tvResultWeightUnit.setTag(R.id.tv_name, item.getWeightOutUnit());
 
                 binding.tvResultLength.setText(item.getPerLength());
                 binding.tvResultTotalLength.setText(item.getTotalLength());
-                binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthLabel(item.getLengthOutUnit()));
+                binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthUnitToText(item.getLengthOutUnit()));
                 binding.tvResultLengthUnit.setTag(R.id.tv_name, item.getLengthOutUnit());
 
                 binding.tvResultPrice.setText(item.getPerPrice());
@@ -1623,7 +1621,7 @@ public class CalcActivity extends BaseActivity {
             MaterialLoadCallback callback = new MaterialLoadCallback(this, 0);
             d_2.i().getDefaultMaterialDensityList()
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new ApiObserver(callback, 3));
+                    .subscribe(new ResponseObserver(callback, 3));
         } catch (Exception e) {
             DataUtils.showErrorMsg(e);
         }
@@ -1750,7 +1748,7 @@ public class CalcActivity extends BaseActivity {
             else if (("").equals(paramUnit)) paramUnitScale = 1000;
 
             if (tvType != null) {
-                tvType.setText(UnitPickerDialog.lengthLabel(paramUnit));
+                tvType.setText(UnitPickerDialog.lengthUnitToText(paramUnit));
                 tvType.setTag(R.id.tv_name, paramUnit);
             }
 
@@ -1808,27 +1806,27 @@ public class CalcActivity extends BaseActivity {
         binding.tvValue.setText(templateModel.getmDensity());
 
         binding.etOtherPrice.setText(templateModel.getPrice());
-        binding.tvOtherPrice.setText(UnitPickerDialog.weightPriceLabel(templateModel.getPriceUnit()));
+        binding.tvOtherPrice.setText(UnitPickerDialog.priceUnitToText(templateModel.getPriceUnit()));
         binding.tvOtherPrice.setTag(R.id.tv_name, templateModel.getPriceUnit());
 
         binding.etOtherLength.setText(templateModel.getLength());
-        binding.tvOtherLength.setText(UnitPickerDialog.lengthLabel(templateModel.getLengthUnit()));
+        binding.tvOtherLength.setText(UnitPickerDialog.lengthUnitToText(templateModel.getLengthUnit()));
         binding.tvOtherWeight.setTag(R.id.tv_name, templateModel.getLengthOutUnit());
 
         binding.etOtherWeight.setText(templateModel.getWeight());
-        binding.tvOtherWeight.setText(UnitPickerDialog.weightLabel(templateModel.getWeightUnit()));
+        binding.tvOtherWeight.setText(UnitPickerDialog.weightUnitToText(templateModel.getWeightUnit()));
         binding.tvOtherWeight.setTag(R.id.tv_name, templateModel.getWeight());
 
         binding.etOtherNumber.setText(templateModel.getNumber());
 
-        binding.tvResultWeightUnit.setText(UnitPickerDialog.weightLabel(templateModel.getWeightOutUnit()));
+        binding.tvResultWeightUnit.setText(UnitPickerDialog.weightUnitToText(templateModel.getWeightOutUnit()));
         binding.tvResultWeightUnit.setTag(R.id.tv_name, templateModel.getWeightOutUnit());
-        binding.tvResultTotalWeightUnit.setText(UnitPickerDialog.weightLabel(templateModel.getWeightOutUnit()));
+        binding.tvResultTotalWeightUnit.setText(UnitPickerDialog.weightUnitToText(templateModel.getWeightOutUnit()));
         binding.tvResultTotalWeightUnit.setTag(R.id.tv_name, templateModel.getWeightOutUnit());
 
-        binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthLabel(templateModel.getLengthOutUnit()));
+        binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthUnitToText(templateModel.getLengthOutUnit()));
         binding.tvResultLengthUnit.setTag(R.id.tv_name, templateModel.getLengthOutUnit());
-        binding.tvResultTotalLengthUnit.setText(UnitPickerDialog.lengthLabel(templateModel.getLengthOutUnit()));
+        binding.tvResultTotalLengthUnit.setText(UnitPickerDialog.lengthUnitToText(templateModel.getLengthOutUnit()));
         binding.tvResultTotalLengthUnit.setTag(R.id.tv_name, templateModel.getLengthOutUnit());
     }
 

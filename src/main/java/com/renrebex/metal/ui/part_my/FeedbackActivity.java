@@ -29,17 +29,16 @@ import app.ui.dialog.OkCancelDialog;
 import app.listeners.MultiClickListener;
 import app.listeners.PermissionListener;
 import app.listeners.PhotoListener;
-import listeners.PictureFragment;
 import media.MediaTypes;
-import net.MediaType;
-import net.RequestBodies;
-import parts.PartHelper;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import permission.PermissionRequest;
-import picture.SelectionConfig;
-import router.ARouterHelper;
-import selector.PictureSelectionModel;
-import util.PermissionUtils;
-import util.ScreenUtils;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import app.compat.PermissionRequests;
+import app.compat.AppUtils;
 import views.FeedbackBinding;
 
 import java.io.File;
@@ -101,9 +100,9 @@ public class FeedbackActivity extends BaseActivity {
                                                 binding = new FeedbackBinding(root, etContact, etContent, gvPhoto,
                                                         llPermission, rlSubmit, tvPermission);
                                                 setContentView(root);
-                                                initActivity();
+                                                setupCommonViews();
                                                 // 权限提示下移到状态栏以下
-                                                int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+                                                int statusBarHeight = AppUtils.getStatusBarHeight(this);
                                                 // The cast requires the parent of tv_permission to
                                                 // be a LinearLayout. Edge-to-edge is on, so without
                                                 // this margin the hint would sit under the status
@@ -135,7 +134,7 @@ public class FeedbackActivity extends BaseActivity {
         model.setId(0);
         photos.add(model);
         PhotoSelectAdapter photoSelectAdapter = new PhotoSelectAdapter();
-        photoSelectAdapter.context = this;
+        photoSelectAdapter.activity = this;
         // The adapter gets this same list instance, so later changes to photos are what the grid
         // reads.
         photoSelectAdapter.photos = photos;
@@ -180,8 +179,8 @@ public class FeedbackActivity extends BaseActivity {
                 } catch (IllegalArgumentException ignore) {
 
                 }
-                RequestBodies requestBody = RequestBodies.create(mediaType, file);
-                parts.add(PartHelper.createPart("files", file.getName(), requestBody));
+                RequestBody requestBody = RequestBody.create(mediaType, file);
+                parts.add(MultipartBody.Part.createFormData("files", file.getName(), requestBody));
             }
         }
         if (parts.isEmpty()) {
@@ -207,8 +206,8 @@ public class FeedbackActivity extends BaseActivity {
             } catch (IllegalArgumentException ignore) {
 
             }
-            RequestBodies requestBody = RequestBodies.create(mediaType, fileSmall);
-            parts.add(PartHelper.createPart("files", fileSmall.getName(), requestBody));
+            RequestBody requestBody = RequestBody.create(mediaType, fileSmall);
+            parts.add(MultipartBody.Part.createFormData("files", fileSmall.getName(), requestBody));
         }
         return parts;
     }
@@ -246,13 +245,10 @@ public class FeedbackActivity extends BaseActivity {
         int maxSelectNum = 10 - activity.photos.size();
         // At most 10 entries in total: the limit is 10 minus the entries already in photos, e.g. 3
         // entries allow 7 more. When selectionMode is 1 the limit is 1 instead.
-        PictureSelectionModel selectionModel = new PictureSelectionModel(new PictureFragment(activity));
-        SelectionConfig config = selectionModel.selectionConfig;
-        config.imageEngine = DialogConstants.instance;
-        config.crop = false;
-        config.maxSelectNum = config.selectionMode == 1 ? 1 : maxSelectNum;
-        config.compressEngine = new ARouterHelper();
-        config.previewZoomEffect = true;
+        PictureSelectionModel selectionModel = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
+        selectionModel.setImageEngine(DialogConstants.instance);
+        selectionModel.setMaxSelectNum(maxSelectNum);
+        selectionModel.isPreviewZoomEffect(true);
         selectionModel.forResult(new PhotoListener(activity, 2));
     }
 
@@ -263,7 +259,7 @@ public class FeedbackActivity extends BaseActivity {
         // Below API 29, both write and read storage are requested; from 29 on, only read. Each
         // branch passes its own listener codes and returns, so only one request starts.
         if (Build.VERSION.SDK_INT < 29) {
-            PermissionRequest request = PermissionUtils.request(activity)
+            PermissionRequest request = PermissionRequests.init(activity)
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
             request.listener = new PermissionListener(activity, 1);
             request.background = R.color.white;
@@ -271,7 +267,7 @@ public class FeedbackActivity extends BaseActivity {
             request.start(new PhotoListener(activity, 0));
             return;
         }
-        PermissionRequest request = PermissionUtils.request(activity).permissions("android.permission.READ_EXTERNAL_STORAGE");
+        PermissionRequest request = PermissionRequests.init(activity).permissions("android.permission.READ_EXTERNAL_STORAGE");
         request.listener = new PermissionListener(activity, 2);
         request.background = R.color.white;
         request.textColor = R.color.primary_black;

@@ -26,12 +26,12 @@ import app.ui.calc.ActionCallback;
 import app.ui.dialog.TimedDialog;
 import loading.BindPhoneContext;
 import media.MediaTypes;
-import net.MediaType;
-import net.RequestBodies;
-import observer.ResultObserver;
-import parts.PartHelper;
-import picture.IndexedListener;
-import rx.RxSchedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import observer.ResponseObserver;
+import okhttp3.MultipartBody;
+import app.callback.IndexedListener;
+import schedulers.RxSchedulers;
 import app.core2.HolderAdapter;
 import util.LuckPhotoUtil;
 
@@ -73,8 +73,8 @@ public class FeedbackNewActivity extends BaseActivity {
             } catch (IllegalArgumentException ignore) {
 
             }
-            RequestBodies requestBody = RequestBodies.create(mediaType, file);
-            parts.add(PartHelper.createPart("files", file.getName(), requestBody));
+            RequestBody requestBody = RequestBody.create(mediaType, file);
+            parts.add(MultipartBody.Part.createFormData("files", file.getName(), requestBody));
         } else {
             //获取应用的files/ 目录
             String path = getBaseContext().getExternalFilesDir("").toString();
@@ -100,8 +100,8 @@ public class FeedbackNewActivity extends BaseActivity {
 
             }
 
-            RequestBodies requestBody = RequestBodies.create(mediaType, fileSmall);
-            parts.add(PartHelper.createPart("files", fileSmall.getName(), requestBody));
+            RequestBody requestBody = RequestBody.create(mediaType, fileSmall);
+            parts.add(MultipartBody.Part.createFormData("files", fileSmall.getName(), requestBody));
         }
         return parts;
     }
@@ -127,7 +127,7 @@ public class FeedbackNewActivity extends BaseActivity {
             // 上传反馈
             ActionCallback dialogObserver = new ActionCallback(2, this);
             com.bumptech.glide.d_2.u().feedbackByFiles(parts,
-                    mFeedback.getContent(), mFeedback.getPhone()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(dialogObserver, 0));
+                    mFeedback.getContent(), mFeedback.getPhone()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(dialogObserver, 0));
         } catch (Exception e) {
             DataUtils.showErrorMsg(e);
         }
@@ -192,7 +192,7 @@ public class FeedbackNewActivity extends BaseActivity {
                                                             views.listener = tvFbSubmit;
                                                             binding = views;
                                                             setContentView(root);
-                                                            initActivity();
+                                                            setupCommonViews();
                                                             return;
                                                         }
                                                     }
@@ -222,7 +222,7 @@ public class FeedbackNewActivity extends BaseActivity {
             fileHelper.host = null;
         }
         if (dialogHelper != null) {
-            dialogHelper.activity = null;
+            dialogHelper.target = null;
         }
     }
 
@@ -289,7 +289,7 @@ public class FeedbackNewActivity extends BaseActivity {
         photoUtil.listener = new IndexedListener(24, this);
         // list
         HolderAdapter holderAdapter = new HolderAdapter(3);
-        holderAdapter.activity = this;
+        holderAdapter.target = this;
         dialogHelper = holderAdapter;
         BindPhoneContext bindPhoneContext = new BindPhoneContext(10, false);
         // Starts null; onRequestPermissionsResult checks for null before dismissing.

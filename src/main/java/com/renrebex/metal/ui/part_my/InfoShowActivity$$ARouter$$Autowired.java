@@ -11,7 +11,7 @@ public class InfoShowActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     ARouterHelper.getInstance();
-    serializationService = (SerializationService) ARouterHelper.navigation(SerializationService.class);
+    serializationService = (SerializationService) ARouterHelper.getInstance().navigation(SerializationService.class);
     InfoShowActivity substitute = (InfoShowActivity)target;
     // style keeps its current value when the intent has no extras or lacks the key. It is read as
     // a String, so callers must pass "1" to "4" as strings. id falls back to its current value

@@ -17,8 +17,9 @@ import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
 import app.ui.calc.ActionCallback;
+import apiclient.RetrofitProvider;
 import listeners.WebClient;
-import rx.RxSchedulers;
+import schedulers.RxSchedulers;
 
 /**
  * Opened through ARouter; style and id come from the intent extras via the generated injector.
@@ -61,7 +62,7 @@ public class InfoShowActivity extends BaseActivity {
                             if (wvInfo != null) {
                                 binding = new u_2(root, tvTitle, vBack, vTopLine, wvInfo);
                                 setContentView(root);
-                                initActivity();
+                                setupCommonViews();
                                 return;
                             }
                         }
@@ -93,16 +94,16 @@ public class InfoShowActivity extends BaseActivity {
         // fetches the notice through the API instead, and any other value loads nothing.
         if ("4".equals(style)){
             WebView webView = (WebView) binding.d;
-            webView.loadUrl("https://www.calculator.example/file/weight_vip.html");
+            webView.loadUrl(RetrofitProvider.resolve("https://www.calculator.example/file/weight_vip.html"));
             webView.setWebViewClient(new WebClient(this, 0));
         }else if ("1".equals(style)){
             // 加载用户协议
             WebView webView = (WebView) binding.d;
-            webView.loadUrl("https://www.calculator.example/file/weight_agreement.html");
+            webView.loadUrl(RetrofitProvider.resolve("https://www.calculator.example/file/weight_agreement.html"));
             webView.setWebViewClient(new WebClient(this, 1));
         } else if ("2".equals(style)){
             WebView webView = (WebView) binding.d;
-            webView.loadUrl("https://www.calculator.example/file/weight_privacy.html");
+            webView.loadUrl(RetrofitProvider.resolve("https://www.calculator.example/file/weight_privacy.html"));
             webView.setWebViewClient(new WebClient(this, 2));
         } else if ("3".equals(style)) {
             long noticeId = id;

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.IndexRange;
+import app.util.IntRange;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.c_2;
@@ -35,7 +35,7 @@ import schedulers.RxSchedulers;
 
 import binding.FormulaBinding;
 
-import callback.IndexedListener;
+import app.callback.IndexedListener;
 
 /**
  * 管理页面(管理材料密度)
@@ -51,7 +51,7 @@ public class MaterialManageActivity extends BaseActivity {
     public final void loadMaterialList() {
         // Empty the current list before reloading it
         if (adapter.getItemCount() > 0 ) {
-            adapter.removeAtRange(new IndexRange(ZERO_INT, adapter.getItemCount(), 1));
+            adapter.j(new IntRange(ZERO_INT, adapter.getItemCount(), 1));
             items.clear();
         }
         MaterialListObserver observer = new MaterialListObserver(this, 0);
@@ -62,7 +62,7 @@ public class MaterialManageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2.a(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_material_manage, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.calc.ActionCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.l_2;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.model.UserInfoModel;
@@ -30,7 +29,7 @@ import app.listeners.MemberCenterCallback;
 import app.listeners.MemberCenterClickListener;
 import app.listeners.NavigationClickListener;
 
-import ef.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.material.adapter.MultiTypeAdapter;
 
@@ -38,8 +37,6 @@ import app.identity.MemberCenterBinding;
 
 import schedulers.RxSchedulers;
 
-import q4.j_2;
-import q4.o_2;
 
 /**
  * 开通会员页面
@@ -52,7 +49,7 @@ public class MemberCenterActivity extends BaseActivity {
 
     public MultiTypeAdapter vipAdapter;
 
-    @SuppressLint("NotifyDataSetChanged") @ef.l_2
+    @SuppressLint("NotifyDataSetChanged") @org.greenrobot.eventbus.Subscribe
     public void onMessageEvent(MessageEvent event) {
         if (event.getAction().equals("VIP_SELECT")) {
             long vid = Long.parseLong(event.getMessage().toString());
@@ -76,9 +73,9 @@ public class MemberCenterActivity extends BaseActivity {
 
     public final void bindUserInfo(UserInfoModel userInfo){
         if (userInfo.getHeadPortrait()!=null){
-            ((l_2) b_2.c(MemberCenterActivity.this).d(this).k(userInfo.getHeadPortrait())
-                    .w(o_2.c,new j_2()))
-                    .C(binding.ivHead);
+            Glide.with(this).load(userInfo.getHeadPortrait())
+                    .circleCrop()
+                    .into(binding.ivHead);
         }
         binding.tvName.setText(userInfo.getUserName());
         if (userInfo.getUserNo()!=null&&!userInfo.getUserNo().isEmpty()){
@@ -99,7 +96,7 @@ public class MemberCenterActivity extends BaseActivity {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2.a(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_member_center, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;
@@ -208,15 +205,15 @@ public class MemberCenterActivity extends BaseActivity {
 
     @Override public final void onStart() {
         super.onStart();
-        if (!e_2.b().e(this)) {
-            e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override public final void onStop() {
         super.onStop();
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.u_2;
@@ -39,7 +39,7 @@ public class MessageActivity extends BaseActivity {
     public MultiTypeAdapter messageAdapter;
 
     public final void loadMessages(int page) {
-        loadingState = 1;
+        loadingState = page;
         ActionCallback callback = new ActionCallback(6, this);
         d_2.i().getNoticeList(page, 10, "notice_id", "desc")
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(14, callback));
@@ -48,7 +48,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2.a(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_message, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.c_2;
 import com.google.android.material.search.o_2;
 import com.renrebex.metal.R;
@@ -31,7 +31,7 @@ public class UnitSetActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2.a(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_unit_set, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;
@@ -136,20 +136,20 @@ public class UnitSetActivity extends BaseActivity {
     }
 
     @Override public final void initViews() {
-        String paramUnit = l_2.a("")
-                .a.getString("SPU_PARAM_UNIT", "mm");
-        ((TextView) binding.k).setText(UnitPickerDialog.lengthLabel(paramUnit));
-        binding.a.setText(UnitPickerDialog.lengthLabel(l_2.a("")
-                .a.getString("SPU_LENGTH_ENTER_UNIT", "m")));
-        ((TextView) binding.n).setText(UnitPickerDialog.weightLabel(l_2.a("")
-                .a.getString("SPU_WEIGHT_ENTER_UNIT", "kg")));
-        ((TextView) binding.o).setText(UnitPickerDialog.weightLabel(l_2.a("")
-                .a.getString("SPU_WEIGHT_OUT_UNIT", "kg")));
-        ((TextView) binding.j).setText(UnitPickerDialog.lengthLabel(l_2.a("")
-                .a.getString("SPU_LENGTH_OUT_UNIT", "m")));
-        ((TextView) binding.l).setText(UnitPickerDialog.weightPriceLabel(l_2.a("")
-                .a.getString("SPU_PRICE_ENTER_UNIT", "/kg")));
-        ((TextView) binding.m).setText(l_2.a("")
-                .a.getString("SPU_POINT_NUM", "6"));
+        String paramUnit = SPUtils.getInstance("")
+                .getString("SPU_PARAM_UNIT", "mm");
+        ((TextView) binding.k).setText(UnitPickerDialog.lengthUnitToText(paramUnit));
+        binding.a.setText(UnitPickerDialog.lengthUnitToText(SPUtils.getInstance("")
+                .getString("SPU_LENGTH_ENTER_UNIT", "m")));
+        ((TextView) binding.n).setText(UnitPickerDialog.weightUnitToText(SPUtils.getInstance("")
+                .getString("SPU_WEIGHT_ENTER_UNIT", "kg")));
+        ((TextView) binding.o).setText(UnitPickerDialog.weightUnitToText(SPUtils.getInstance("")
+                .getString("SPU_WEIGHT_OUT_UNIT", "kg")));
+        ((TextView) binding.j).setText(UnitPickerDialog.lengthUnitToText(SPUtils.getInstance("")
+                .getString("SPU_LENGTH_OUT_UNIT", "m")));
+        ((TextView) binding.l).setText(UnitPickerDialog.priceUnitToText(SPUtils.getInstance("")
+                .getString("SPU_PRICE_ENTER_UNIT", "/kg")));
+        ((TextView) binding.m).setText(SPUtils.getInstance("")
+                .getString("SPU_POINT_NUM", "6"));
     }
 }

@@ -218,6 +218,14 @@ public class CalcTemplateModel extends LitePalSupport {
         this.volume = volume;
     }
 
+    public String getWeightUnit() {
+        return weightUnit;
+    }
+
+    public void setWeightUnit(String weightUnit) {
+        this.weightUnit = weightUnit;
+    }
+
     public String getWeightOutUnit() {
         return weightOutUnit;
     }

@@ -1,0 +1,5 @@
+package app.image.options;
+
+/** Options of one decode or transcode. */
+public final class DecodeOptions {
+}

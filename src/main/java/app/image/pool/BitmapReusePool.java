@@ -1,0 +1,5 @@
+package app.image.pool;
+
+/** Pool of bitmaps for reuse. */
+public interface BitmapReusePool {
+}

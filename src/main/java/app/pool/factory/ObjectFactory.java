@@ -1,0 +1,6 @@
+package app.pool.factory;
+
+/** Creates an object when the pool is empty. */
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package app.sdk.session;
+
+/** One SDK request's session. */
+public class RequestSession {
+}

@@ -1,0 +1,20 @@
+package request;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Alipay SDK's statistic-record upload, which no registry serves: there is no
+ * Alipay server here, so no record is accepted (j gives null) and the records stay stored.
+ */
+public final class RecordRequest extends com.bumptech.glide.f {
+    public final int kind;
+
+    public RecordRequest(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object j(Object arg, Context context, String key) {
+        return null;
+    }
+}
