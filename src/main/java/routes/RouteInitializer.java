@@ -3,10 +3,14 @@ package routes;
 import android.app.Application;
 import android.content.Context;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
-import java.lang.reflect.Method;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import logging.ArouterLogger;
@@ -18,9 +22,9 @@ import router.ARouterConfig;
 public final class RouteInitializer {
     /**
      * The route tables that arouter-compiler generates for this app (module "app") and that
-     * arouter-api ships. ARouter finds them by scanning the installed APK or, with its
-     * auto-register plugin, by LogisticsCenter.register(className) calls; no APK is scanned here,
-     * so they are registered by name the way that plugin does.
+     * arouter-api ships. ARouter finds them by scanning the installed APK, then keeps their names
+     * in its cache for as long as the app's version stays; no APK is scanned here, so the cache is
+     * filled with them for the installed version.
      */
     static final String[] ROUTE_CLASSES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
@@ -37,15 +41,14 @@ public final class RouteInitializer {
         if (ArouterLogger.showLog) ARouter.openLog();
         if (ARouterConfig.debuggable) ARouter.openDebug();
         ARouter.setExecutor(executor);
-        // register logs through ARouter.logger, which ARouter.init would set only later.
-        ARouter.logger = ARouterConfig.logger;
         try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String name : ROUTE_CLASSES) {
-                register.invoke(null, name);
-            }
-        } catch (ReflectiveOperationException e) {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            context.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(ROUTE_CLASSES)))
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
             ARouterConfig.logger.error("ARouter::", "Route tables not registered.", e);
         }
         ARouter.init((Application) context.getApplicationContext());

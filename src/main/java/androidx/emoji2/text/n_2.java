@@ -1,11 +1,12 @@
 package androidx.emoji2.text;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 
 import app.compat.AppHelper;
 import app.ui.ToastUtils;
 
-/** Small tasks: 1 hands the application on to utilcode, 4 hides the current toast. */
+/** Small tasks: 1 hands the application on to utilcode (on the main thread, where it must run), 4 hides the current toast. */
 public final class n_2 implements Runnable {
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class n_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                Utils.init(AppHelper.application);
+                ThreadUtils.runOnUiThread(() -> Utils.init(AppHelper.application));
                 return;
             default:
                 if (ToastUtils.toast != null) {

@@ -2,17 +2,14 @@ package com.drarania.common.listener;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the start
 public class OnNoDoubleClickListenerTest {
     @Test
     public void aSecondTapWithinTheIntervalIsDropped() {
