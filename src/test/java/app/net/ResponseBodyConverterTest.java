@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import backend.ServerStandIn;
@@ -30,11 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The reply rules of ResponseBodyConverter, through Retrofit against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App joins the build with the start
 public class ResponseBodyConverterTest {
     private static final String PHONE = "13800000001";
 
@@ -79,6 +76,16 @@ public class ResponseBodyConverterTest {
             assertEquals("手机号或密码错误", e.getMessage());
         }
         assertEquals("", SPUtils.getInstance("").getString("token"));
+    }
+
+    @Test
+    public void code401WithoutALoginIsAnError() {
+        try {
+            d_2.i().getUserInfo().blockingFirst();
+            fail();
+        } catch (JsonParseException e) {
+            assertEquals("Not logged in.", e.getMessage());
+        }
     }
 
     @Test
