@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.ServerStandIn;
@@ -15,6 +16,7 @@ import com.bumptech.glide.d_2;
 import com.drarania.common.http.ECCHttpUtils;
 import com.google.gson.JsonParseException;
 import com.renrebex.metal.model.MsgModel;
+import com.renrebex.metal.ui.LoginActivity;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.model.request.ReqLoginByPassword;
 import com.renrebex.metal.model.request.ReqResetPassword;
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The reply rules of ResponseBodyConverter, through Retrofit against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +82,15 @@ public class ResponseBodyConverterTest {
     }
 
     @Test
-    public void code401WithoutALoginIsAnError() {
+    public void code401WithoutALoginIsAnErrorThatOpensTheLoginScreen() {
         try {
             d_2.i().getUserInfo().blockingFirst();
             fail();
         } catch (JsonParseException e) {
             assertEquals("Not logged in.", e.getMessage());
         }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
