@@ -822,7 +822,7 @@ public class CalcActivity extends BaseActivity {
             calcHelper = new SectionCalculator();
             feedAdManager = new FeedAdLoader(this);
             rewardAdManager = new RewardVideoManager(this);
-            initPage();
+            setupCommonViews();
 
             //预加载广告视频
             loadRewardAd();
@@ -899,7 +899,8 @@ public class CalcActivity extends BaseActivity {
         dialog.show();
     }
 
-    public final void initPage() {
+    @Override
+    public final void initViews() {
         binding.tvCalcWeight.setSelected(true);
 
         String formula = calcHelper.getFormula(productName);
