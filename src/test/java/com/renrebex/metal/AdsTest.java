@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import app.ads.GdtInterstitialAdapter;
@@ -49,19 +47,13 @@ public class AdsTest {
         NLog.setDebug(true);
     }
 
-    private static void settle(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** A user who agreed to the privacy terms at an earlier start, where the splash started the SDKs. */
     private static CalcActivity openCalculator() {
         SPUtils.getInstance("First_Launch").put("isPriv", true);
         App.initSdk();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalcActivity.class).putExtra("calcName", "方管");
         CalcActivity calc = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
-        settle(2);
+        Steps.settle(2);
         return calc;
     }
 
@@ -69,7 +61,7 @@ public class AdsTest {
     public void theSplashAdShowsThenTheAppGoesOnBeforeItsTimeout() {
         SPUtils.getInstance("First_Launch").put("isPriv", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle(1);
+        Steps.settle(1);
         assertTrue(ShadowLog.getLogsForTag("==>SplashAd").stream().anyMatch(log -> log.msg.equals("开屏展示")));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -95,11 +87,11 @@ public class AdsTest {
         calc.binding.tvSave.performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         tip.findViewById(R.id.dialog_adtip_showAd).performClick();
-        settle(2);
+        Steps.settle(2);
         assertTrue(MediaUtils.canUseFeature(calc, 2));
 
         ShadowDialog.reset();
-        settle(1);
+        Steps.settle(1);
         calc.binding.tvSave.performClick();
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -122,12 +114,12 @@ public class AdsTest {
             return null;
         });
         adapter.applyFunction(40002, load, Void.class);
-        settle(1);
+        Steps.settle(1);
         assertEquals(List.of(60008), events);
 
         loaded[0].callback = (Function<SparseArray<Object>, Object>) result -> events.add((Integer) result.get(-99999987));
         loaded[0].interstitialAd.show(activity);
-        settle(1);
+        Steps.settle(1);
         assertEquals(List.of(60008, 60011, 60009, 60006), events);
     }
 }
