@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -48,10 +49,15 @@ public final class WeChatAppStandIn implements IWXAPI {
         resp.transaction = req.transaction;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        Intent intent = new Intent().setClassName(context, context.getPackageName() + activity)
-                .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
-        return true;
+        // Sent over the OpenSDK's own channel, with the token and checksum that the app's own
+        // IWXAPI checks before it reads an answer.
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context.getPackageName();
+        args.targetClassName = context.getPackageName() + activity;
+        args.bundle = bundle;
+        args.launchMode = 0;
+        return MMessageActV2.send(context, args);
     }
 
     @Override

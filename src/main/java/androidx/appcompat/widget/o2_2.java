@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.renrebex.metal.model.MaterialDensityModel;
 import com.renrebex.metal.ui.part_formula.model.VariableModel;
+import com.renrebex.metal.ui.part_my.FeedbackActivity;
 import com.renrebex.metal.ui.part_my.FeedbackNewActivity;
 import com.renrebex.metal.ui.part_my.MaterialManageActivity;
 
@@ -15,10 +16,11 @@ import app.ui.dialog.MaterialSelectDialog;
 import app.util.IntRange;
 
 /**
- * One text watcher for several screens; kind picks the branch: 3 the feedback text (read on
- * submit), 4 the feedback text of FeedbackNewActivity (shows its length), 5 the keyword of
- * MaterialManageActivity and 6 that of MaterialSelectDialog (filter the materials by name),
- * 7 the value of a formula variable (target its VariableModel).
+ * One text watcher for several screens; kind picks the branch: 3 the feedback text of
+ * FeedbackActivity (its submit is on only with text), 4 the feedback text of FeedbackNewActivity
+ * (shows its length), 5 the keyword of MaterialManageActivity and 6 that of
+ * MaterialSelectDialog (filter the materials by name), 7 the value of a formula variable
+ * (target its VariableModel).
  */
 public final class o2_2 implements TextWatcher {
     public final int kind;
@@ -41,6 +43,9 @@ public final class o2_2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String text = s.toString();
         switch (kind) {
+            case 3:
+                ((FeedbackActivity) target).binding.submitLayout.setSelected(!text.isEmpty());
+                return;
             case 4:
                 ((TextView) ((FeedbackNewActivity) target).binding.numberView).setText(String.valueOf(text.length()));
                 return;

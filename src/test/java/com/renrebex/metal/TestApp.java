@@ -2,6 +2,8 @@ package com.renrebex.metal;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.drarania.common.utils_common.PreferencesUtils;
 import com.renrebex.metal.model.UserInfoModel;
 
@@ -24,8 +26,10 @@ public class TestApp extends App {
         ARouterHelper.hasInit = false;
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
+        ReflectionHelpers.setStaticField(Utils.class, "sApp", null);
         ReflectionHelpers.setStaticField(PreferencesUtils.class, "instance", null);
         ReflectionHelpers.setStaticField(UserInfoModel.class, "globalUserInfo", null);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         App.sInit = false;
         AdSdkManager.instance = null;
     }
