@@ -1,11 +1,13 @@
 package app.tasks;
 
 import com.drarania.common.utils_common.NLog;
-import com.renrebex.metal.model.UserInfoModel;
 
 import app.net.BaseObserver;
 
-/** Kind 3: the signed-in user's info fetched at start, kept as the global user (VIP state). */
+/**
+ * Kind 3: the signed-in user's info fetched at start; ResponseObserver keeps it as the global user
+ * (VIP state), so only a failure is left to log here.
+ */
 public final class StartupTask extends BaseObserver<Object> {
     public final int kind;
 
@@ -15,9 +17,6 @@ public final class StartupTask extends BaseObserver<Object> {
 
     @Override
     public void onNext(Object data) {
-        if (data instanceof UserInfoModel) {
-            UserInfoModel.setGlobalUserInfo((UserInfoModel) data);
-        }
     }
 
     @Override
