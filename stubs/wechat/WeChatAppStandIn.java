@@ -15,14 +15,21 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.SendReqCallback;
 import com.tencent.mm.opensdk.utils.ILog;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Stand-in for the WeChat app, which is not on this machine (the OpenSDK itself is served). Set
- * as PayState.api, it answers a sign-in with a fresh auth code (the server stand-in signs any
- * code in) and a payment with "user cancelled", each sent to the app's wxapi activity as an
- * intent, as WeChat would.
+ * as PayState.api, it answers a sign-in with a fresh auth code for its one WeChat user (the
+ * server stand-in redeems the code for that user's openId, once) and a payment with "user
+ * cancelled", each sent to the app's wxapi activity as an intent, as WeChat would.
  */
 public final class WeChatAppStandIn implements IWXAPI {
+    private static final Map<String, String> issued = new ConcurrentHashMap<>();
     private static int codes;
+    private static int users;
+    /** The WeChat user signed in on this phone's WeChat. */
+    public final String openId = "wx-user" + (++users);
     private final Context context;
 
     public WeChatAppStandIn(Context context) {
@@ -36,6 +43,7 @@ public final class WeChatAppStandIn implements IWXAPI {
         if (req instanceof SendAuth.Req) {
             SendAuth.Resp auth = new SendAuth.Resp();
             auth.code = "code" + (++codes);
+            issued.put(auth.code, openId);
             auth.state = ((SendAuth.Req) req).state;
             resp = auth;
             activity = ".wxapi.WXEntryActivity";
@@ -58,6 +66,11 @@ public final class WeChatAppStandIn implements IWXAPI {
         args.bundle = bundle;
         args.launchMode = 0;
         return MMessageActV2.send(context, args);
+    }
+
+    /** WeChat's code exchange, as the app's server asks it: the openId a code stands for, once; else null. */
+    public static String redeem(String code) {
+        return code == null ? null : issued.remove(code);
     }
 
     @Override

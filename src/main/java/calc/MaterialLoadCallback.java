@@ -35,9 +35,9 @@ public final class MaterialLoadCallback extends BaseObserver<Object> {
                 for (int i = 0; i < list.size(); i++) {
                     MaterialDensityModel materialDensityModel = (MaterialDensityModel) list.get(i);
                     SPUtils spUtils = SPUtils.getInstance("");
-                    // An entry is kept only when the SPUtils store holds nothing under "material_"
-                    // plus its id; for example, id 12 checks "material_12".
-                    if (spUtils.getString(String.format("material_%d", materialDensityModel.getid()), "").isEmpty()) {
+                    // An entry is dropped only when the SPUtils store holds "DEL" under "material_"
+                    // plus its id (a local delete); for example, id 12 checks "material_12".
+                    if (!spUtils.getString(String.format("material_%d", materialDensityModel.getid()), "").equals("DEL")) {
                         materialDensityModel.setMy(false);
                         calcActivity.materialList.add(materialDensityModel);
                     }

@@ -8,6 +8,7 @@ import com.renrebex.metal.ui.SplashActivity;
 
 import app.ads.NativeMediaListener;
 import app.ads2.SplashAdCallback;
+import services.MainkServices;
 
 /**
  * One listener class for several screens; kind picks the branch: 10 a click on a GDT native ad
@@ -28,9 +29,16 @@ public final class ItemClickListener implements View.OnClickListener, SplashAdCa
         ((NativeMediaListener) target).handleClick();
     }
 
-    /** A phone login succeeded: the token is kept and the user info loads before the main screen. */
+    /**
+     * A phone login succeeded: the token is kept and the user info loads before the main screen;
+     * an account without WeChat is first asked whether to bind it.
+     */
     public void onLoginSuccess(String openId, String token) {
         SPUtils.getInstance("").put("token", token);
+        if (openId == null || openId.isEmpty()) {
+            new MainkServices((LoginPhoneActivity) target).show();
+            return;
+        }
         LoginPhoneActivity.postToUi((LoginPhoneActivity) target);
     }
 

@@ -4,28 +4,11 @@ import android.util.SparseArray;
 
 import com.drarania.common.utils_common.NLog;
 
-/** String helpers, the reward tags per feature and the result codes of ad events. */
+/** The reward tags per feature and the result codes of ad events. */
 public final class ErrorReporter {
     private static final String[] FLAG_NAMES = {"查看公式", "保存计算", "查看历史记录", "选择材料", "修改密度"};
 
     private ErrorReporter() {
-    }
-
-    public static String concat(String... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (String part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
-    }
-
-    public static String join(String first, String second) {
-        return first + second;
-    }
-
-    /** A builder holding prefix, value and suffix, e.g. (3, "size=", " offset=") gives "size=3 offset=". */
-    public static StringBuilder builder(long value, String prefix, String suffix) {
-        return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
     /** The preferences key under which the day of the reward for this feature is kept. */

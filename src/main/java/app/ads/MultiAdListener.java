@@ -376,7 +376,7 @@ public final class MultiAdListener
                     SparseArray<Object> result = new SparseArray<>();
                     result.put(-99999987, 60001);
                     result.put(-99999985, null);
-                    // The SDK error is wrapped in PictureLayout before it is passed on.
+                    // The SDK error is wrapped in AdErrorWrapper before it is passed on.
                     result.put(50006, new AdErrorWrapper(adError));
                     adaptedAd.loadCallback.apply(result);
                 }

@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import report.ErrorReporter;
+import format.MessageFormat;
 
 import okhttp3.MediaType;
 
@@ -273,7 +273,7 @@ public abstract class AppHelper {
         }
         DeviceStore store = logWrapper.store;
         String c = DeviceStore.formatThrowable(th);
-        store.recordError("", str, ErrorReporter.concat(str2, ": ", c));
+        store.recordError("", str, MessageFormat.concat(str2, ": ", c).toString());
     }
 
     public static void logThrowable(LogWrapper logWrapper, String str, String str2, Throwable th) {

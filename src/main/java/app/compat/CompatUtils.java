@@ -32,7 +32,6 @@ import javax.crypto.Cipher;
 
 import ads.AdConfig;
 import codec.HexCodec;
-import report.ErrorReporter;
 import format.MessageFormat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -258,7 +257,7 @@ public abstract class CompatUtils {
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || (size - offset) < byteCount) {
-            throw new ArrayIndexOutOfBoundsException(ErrorReporter.builder(size, "size=", " offset=").append(offset).append(" byteCount=").append(byteCount).toString());
+            throw new ArrayIndexOutOfBoundsException(MessageFormat.concat("size=", size, " offset=").append(offset).append(" byteCount=").append(byteCount).toString());
         }
     }
 

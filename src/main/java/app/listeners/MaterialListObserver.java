@@ -30,9 +30,9 @@ public final class MaterialListObserver extends BaseObserver {
                 List list = (List) obj;
                 for (int i = 0; i < list.size(); i++) {
                     MaterialDensityModel materialDensityModel = (MaterialDensityModel) list.get(i);
-                    // A built-in material is shown only while its material_<id> entry is empty, so
-                    // entries marked by a local delete stay hidden.
-                    if (com.blankj.utilcode.util.SPUtils.getInstance("").getString(String.format("material_%d", materialDensityModel.getid()), "").isEmpty()) {
+                    // A built-in material is hidden only when its material_<id> entry is "DEL", the
+                    // mark of a local delete; an edited one stays and the adapter applies the edit.
+                    if (!com.blankj.utilcode.util.SPUtils.getInstance("").getString(String.format("material_%d", materialDensityModel.getid()), "").equals("DEL")) {
                         materialDensityModel.setMy(false);
                         materialManageActivity.adapter.b(materialDensityModel);
                         materialManageActivity.items.add(materialDensityModel);

@@ -45,7 +45,7 @@ import observer.ResponseObserver;
 import permission.PermissionRequest;
 import schedulers.RxSchedulers;
 import strings.StringTable;
-import report.ErrorReporter;
+import format.MessageFormat;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -367,7 +367,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                         // longer names or function words, and variables are applied in list order.
                         str = str.replace(variableModel.getVariableName(), String.valueOf(variableModel.getVariableValue()));
                     }
-                    NLog.d("==>formulaResult", ErrorReporter.concat("赋值结果： ", str));
+                    NLog.d("==>formulaResult", MessageFormat.concat("赋值结果： ", str));
                     int[] indexes = StringTable.indexes;
                     String[] values = StringTable.values;
                     // A null input maps to a fixed table entry. Otherwise the first nine steps are
@@ -395,7 +395,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                     } else {
                         result = String.valueOf(scalarFunction.calculate());
                     }
-                    NLog.d("==>formulaResult", ErrorReporter.concat("计算结果： ", result));
+                    NLog.d("==>formulaResult", MessageFormat.concat("计算结果： ", result));
                     // Empty text or text containing "NaN" gives the invalid-parameters toast, text
                     // containing "表达式错误" gives the expression toast, and anything else is shown as
                     // the result.

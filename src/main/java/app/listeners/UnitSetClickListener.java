@@ -32,34 +32,34 @@ public final class UnitSetClickListener extends OnNoDoubleClickListener {
         switch (this.type) {
             case 0:
                 UnitSetActivity unitSetActivity = this.activity;
-                String textString = ((TextView) unitSetActivity.binding.k).getText().toString();
-                // The label's current text is passed to the dialog along with its title, so the
-                // dialog starts from the shown value.
+                String textString = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_PARAM_UNIT", "mm");
+                // The unit code that the label shows, as kept in SP, is passed to the dialog along
+                // with its title, so the dialog starts from the stored unit.
                 new UnitPickerDialog(unitSetActivity, "截面单位", textString, new IndexedListener(28, this)).show();
                 break;
             case 1:
                 UnitSetActivity unitSetActivity2 = this.activity;
-                String textString2 = unitSetActivity2.binding.a.getText().toString();
+                String textString2 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_LENGTH_ENTER_UNIT", "m");
                 new UnitPickerDialog((Context) unitSetActivity2, "入参长度单位", textString2, (UnitCallback) new androidx.appcompat.widget.l_2(24, this)).show();
                 break;
             case 2:
                 UnitSetActivity unitSetActivity3 = this.activity;
-                String textString3 = ((TextView) unitSetActivity3.binding.j).getText().toString();
+                String textString3 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_LENGTH_OUT_UNIT", "m");
                 new UnitPickerDialog(unitSetActivity3, "结果长度单位", textString3, new IndexedListener(29, this)).show();
                 break;
             case 3:
                 UnitSetActivity unitSetActivity4 = this.activity;
-                String textString4 = ((TextView) unitSetActivity4.binding.n).getText().toString();
+                String textString4 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_WEIGHT_ENTER_UNIT", "kg");
                 new UnitPickerDialog((Context) unitSetActivity4, "入参重量单位", textString4, (WeightUnitCallback) new androidx.appcompat.widget.l_2(25, this)).show();
                 break;
             case 4:
                 UnitSetActivity unitSetActivity5 = this.activity;
-                String textString5 = ((TextView) unitSetActivity5.binding.o).getText().toString();
+                String textString5 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_WEIGHT_OUT_UNIT", "kg");
                 new UnitPickerDialog(unitSetActivity5, "结果重量单位", textString5, (WeightUnitCallback) new androidx.appcompat.widget.l_2(27, this)).show();
                 break;
             case 5:
                 UnitSetActivity unitSetActivity6 = this.activity;
-                String textString6 = ((TextView) unitSetActivity6.binding.l).getText().toString();
+                String textString6 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_PRICE_ENTER_UNIT", "/kg");
                 new UnitPickerDialog((Context) unitSetActivity6, "单价单位", textString6, (StringCallback) new androidx.appcompat.widget.l_2(26, this)).show();
                 break;
             case 6:

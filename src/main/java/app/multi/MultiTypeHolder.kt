@@ -72,8 +72,6 @@ import app.sdk.env.SdkEnv
 import app.sdk.session.RequestSession
 import app.sdk.task.FetchTask
 import app.sdk.task.TaskRunner
-import app.text.builder.TextBuilders
-import app.text.join.TextJoin
 import app.text.regex.MatchGroupList
 import app.ui.calc.ActionCallback
 import app.ui.dialog.OkCancelListener
@@ -81,6 +79,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.i_2
 import com.bumptech.glide.manager.r_2
 import com.renrebex.metal.model.request.ReqCalcResultTitle
+import format.MessageFormat
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -154,7 +153,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   }
 
   /**
-   * Uses EmptyViewModelExtras so get() always has extras to copy.
+   * Uses CreationExtras.Empty so get() always has extras to copy.
    */
   constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, CreationExtras.Empty)
 
@@ -320,8 +319,8 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
       TextUtils.isEmpty("https://mobilegw.alipay.com/mgw.htm")
       val displayInfo = DeviceProps.displayInfo(appContext)
       val textSize = TextView(appContext).textSize.toString()
-      val builder = TextJoin.appendAll(StringBuilder(), "Msp/15.8.17 (", system, ";", systemInfo, ";")
-      TextJoin.appendAll(builder, locale, ";https;", displayInfo, ";")
+      val builder = MessageFormat.concat("Msp/15.8.17 (", system, ";", systemInfo, ";")
+      builder.append(MessageFormat.concat(locale, ";https;", displayInfo, ";"))
       fieldB = builder.append(textSize).toString()
     }
     val networkType = DeviceEnv.networkType(appContext)
@@ -385,14 +384,14 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     val builder = StringBuilder()
     builder.append(fieldB as String?)
     builder.append(";")
-    builder.append(TextJoin.describe(networkType))
+    builder.append(MessageFormat.concat(networkType))
     builder.append(";-1;-1;1;000000000000000;000000000000000;")
-    TextJoin.appendAll(builder, fieldD as String?, ";", manufacturer, ";")
+    builder.append(MessageFormat.concat(fieldD as String?, ";", manufacturer, ";"))
     builder.append(model)
     builder.append(";")
     builder.append(rooted)
     builder.append(";00:00:00:00:00:00;-1;-1;")
-    TextJoin.appendAll(builder, fieldC as String?, ";", imsi, ";")
+    builder.append(MessageFormat.concat(fieldC as String?, ";", imsi, ";"))
     builder.append(storedImei)
     builder.append(";-1;00")
     val token = SdkConfig.tokenFor(appContext, session)
@@ -656,7 +655,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
       val appId = java.lang.Long.toHexString(System.currentTimeMillis())
       val random = Random()
       //产生一个4位随机数
-      return TextBuilders.from(appId).append(random.nextInt(9000) + 1000).toString()
+      return MessageFormat.concat(appId).append(random.nextInt(9000) + 1000).toString()
     }
 
     @JvmStatic

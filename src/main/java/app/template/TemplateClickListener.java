@@ -13,7 +13,7 @@ import com.renrebex.metal.ui.part_home.model.CalcTemplateModel;
 
 import app.data.DataHelper;
 import org.greenrobot.eventbus.EventBus;
-import report.ErrorReporter;
+import format.MessageFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                         }
                         calcTemplateModel2.setIsDefualt("1");
                         templateSheetFragment2.adapter.notifyDataSetChanged();
-                        String key = ErrorReporter.concat("default_temp_", str);
+                        String key = MessageFormat.concat("default_temp_", str).toString();
                         com.blankj.utilcode.util.SPUtils.getInstance("").put(key,
                                 com.blankj.utilcode.util.GsonUtils.getGson().toJson(calcTemplateModel2, CalcTemplateModel.class));
                         dataHelper.getClass();

@@ -15,10 +15,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import checks.Bounds;
-
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import app.compat.CompatUtils;
+import app.statusbar.StatusBarUtils;
 
 import com.bumptech.glide.d_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
@@ -116,7 +114,7 @@ public abstract class UiCompat {
                 names.add(obj);
             }
         }
-        ArrayList filtered = new ArrayList<>(CollectionUtils.initialCapacity(names));
+        ArrayList filtered = new ArrayList<>(names.size());
         for (Protocol proto : (ArrayList<Protocol>) names) {
             filtered.add(proto.toString());
         }
@@ -136,37 +134,37 @@ public abstract class UiCompat {
     public static void applyStatusBarTheme(AppCompatActivity activity, boolean changeBackground, boolean isLightTheme, boolean canSupportColor, boolean isTransparentBar) {
         // 1: MIUI, 2: Flyme, 3: any other system; cached after the first lookup
         int colorSupport;
-        if (DeviceUtils.romType != null) {
-            colorSupport = DeviceUtils.romType;
+        if (StatusBarUtils.cachedBrandType != null) {
+            colorSupport = StatusBarUtils.cachedBrandType;
         } else {
-            String vName = DeviceUtils.getMiuiVersionName();
+            String vName = StatusBarUtils.getMiuiVersionCode();
             boolean isMiui = false;
             if (!TextUtils.isEmpty(vName)) {
                 try {
-                    isMiui = DeviceUtils.parseMiuiVersion(vName) >= 4;
+                    isMiui = Integer.parseInt(vName) >= 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (isMiui) {
-                DeviceUtils.romType = 1;
+                StatusBarUtils.cachedBrandType = 1;
                 colorSupport = 1;
-            } else if (DeviceUtils.getFlymeVersion() >= 4) {
-                DeviceUtils.romType = 2;
+            } else if (StatusBarUtils.getFlymeVersion() >= 4) {
+                StatusBarUtils.cachedBrandType = 2;
                 colorSupport = 2;
             } else {
-                DeviceUtils.romType = 3;
+                StatusBarUtils.cachedBrandType = 3;
                 colorSupport = 3;
             }
         }
 
         switch (colorSupport) {
             case 1: {
-                String vName = DeviceUtils.getMiuiVersionName();
+                String vName = StatusBarUtils.getMiuiVersionCode();
                 int mvName = 0;
                 if (!TextUtils.isEmpty(vName)) {
                     try {
-                        mvName = DeviceUtils.parseMiuiVersion(vName);
+                        mvName = Integer.parseInt(vName);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -220,7 +218,7 @@ public abstract class UiCompat {
                     flags.setInt(wmlp, value);
                     activity.getWindow().setAttributes(wmlp);
 
-                    if (DeviceUtils.getFlymeVersion() >= 7) {
+                    if (StatusBarUtils.getFlymeVersion() >= 7) {
                         applyDarkStatusBar(activity, changeBackground, isLightTheme, canSupportColor, isTransparentBar);
                     }
                 } catch (Exception e2) {
@@ -300,14 +298,14 @@ public abstract class UiCompat {
         int length = publicKeyEncoded.length;
         long byteCount = publicKeyEncoded.length;
         int pos = 0;
-        Bounds.checkOffsetAndCount(byteCount, 0, length);
-        byte[] keyBytes = ArrayUtils.copyRange(0, publicKeyEncoded, length);
-        ByteString key = new ByteString(keyBytes);
+        CompatUtils.checkOffsetAndCount(byteCount, 0, length);
+        byte[] keyBytes = Arrays.copyOfRange(publicKeyEncoded, 0, length);
+        ByteString key = ByteString.of(keyBytes);
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        digest.update(key.getData$okio(), 0, key.size());
+        digest.update(key.toByteArray(), 0, key.size());
         byte[] digestBytes = digest.digest();
         Intrinsics.checkNotNull(digestBytes);
-        byte[] data = new ByteString(digestBytes).getData$okio();
+        byte[] data = ByteString.of(digestBytes).toByteArray();
         byte[] map = Base64Table.MAP;
         Intrinsics.checkNotNullParameter(data, "<this>");
         Intrinsics.checkNotNullParameter(map, "map");

@@ -316,7 +316,7 @@ public abstract class SdkUtils {
                     .subscribe(new ResponseObserver(callback, 1));
         } catch (Exception e) {
             // This only catches errors raised while building the request; failures after
-            // subscribing reach ApiObserver.
+            // subscribing reach ResponseObserver.
             DataUtils.showErrorMsg(e);
         }
     }

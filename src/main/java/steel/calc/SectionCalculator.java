@@ -1197,7 +1197,7 @@ public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFil
 
     @Override
     public boolean encode(Object data, File file, EncodeOptions options) {
-        // data must be a ResourceHolder whose get() returns a ReportHandler, otherwise the casts
+        // data must be a ResourceHolder whose get() returns a GifDrawable, otherwise the casts
         // throw ClassCastException.
         GifDrawable drawable = (GifDrawable) ((ResourceHolder) data).get();
         try {

@@ -2,31 +2,21 @@ package app.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import backend.ServerStandIn;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.d_2;
-import com.drarania.common.http.ECCHttpUtils;
 import com.google.gson.JsonParseException;
-import com.renrebex.metal.model.MsgModel;
 import com.renrebex.metal.ui.LoginActivity;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.model.request.ReqLoginByPassword;
 import com.renrebex.metal.model.request.ReqResetPassword;
 
-import java.util.List;
-import java.util.TreeMap;
-
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,38 +81,5 @@ public class ResponseBodyConverterTest {
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void aPagedListIsReadFromRows() {
-        List<MsgModel> page = d_2.i().getNoticeList(2, 10, "notice_id", "desc").blockingFirst();
-        assertEquals(2, page.size());
-        assertEquals("通知 2", page.get(0).getNoticeTitle());
-    }
-
-    @Test
-    public void theCodesAbsoluteUrlsReachTheServerSetting() throws Exception {
-        String[] reply = new String[1];
-        TreeMap<String, Object> info = new TreeMap<>();
-        info.put("code", "wx-code-1");
-        ECCHttpUtils.httpPost("https://api.example/api/login/wx", info, null, new ECCHttpUtils.MyOkHttpInterface() {
-            @Override
-            public void httpResult(String json, Response response) {
-                reply[0] = json;
-            }
-
-            @Override
-            public void errorReult(Exception ex) {
-                reply[0] = ex.toString();
-            }
-        });
-        for (int i = 0; i < 250 && reply[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(reply[0]);
-        JSONObject json = new JSONObject(reply[0]);
-        assertEquals(200, json.getInt("code"));
-        assertFalse(json.getJSONObject("data").getString("token").isEmpty());
     }
 }

@@ -150,19 +150,32 @@ public class FormulaTest {
         assertEquals(FormulaAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aFormulaThatDoesNotParseGivesTheCheckToast() {
+    private static FormulaUseActivity use(String content) {
         FormulaModel formula = new FormulaModel();
         formula.setFormulaId("f1");
         formula.setUserId(UserInfoModel.getGlobalUserInfo().getUserId());
-        formula.setFormulaName("坏");
-        formula.setFormulaContent("长×(宽");
+        formula.setFormulaName("公式");
+        formula.setFormulaContent(content);
         formula.setCreateDate(new Date());
         formula.save();
-        FormulaUseActivity use = Robolectric.buildActivity(FormulaUseActivity.class,
-                new Intent().putExtra("formulaModelId", "f1")).setup().get();
+        return Robolectric.buildActivity(FormulaUseActivity.class, new Intent().putExtra("formulaModelId", "f1")).setup().get();
+    }
+
+    @Test
+    public void aFormulaThatDoesNotParseGivesTheCheckToast() {
+        FormulaUseActivity use = use("长×(宽");
         use.findViewById(R.id.tv_fs_math).performClick();
         assertEquals("请检查 [公式] 输入是否有误！", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) use.findViewById(R.id.tv_fs_result)).getText().toString());
+    }
+
+    @Test
+    public void aVariableIsReplacedOnlyWhereItStandsWholeNotInsideAFunctionWord() {
+        FormulaUseActivity use = use("h×tan(a)");
+        RecyclerView variables = use.findViewById(R.id.rv_variable);
+        ((EditText) variables.getChildAt(0).findViewById(R.id.item_v_value)).setText("10");
+        ((EditText) variables.getChildAt(1).findViewById(R.id.item_v_value)).setText("0.5");
+        use.findViewById(R.id.tv_fs_math).performClick();
+        assertEquals("5.46", ((TextView) use.findViewById(R.id.tv_fs_result)).getText().toString());
     }
 }

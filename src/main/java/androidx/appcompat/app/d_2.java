@@ -1,7 +1,6 @@
 package androidx.appcompat.app;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -10,7 +9,6 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.part_my.FeedbackNewActivity;
 
-import app.ui.ToastUtils;
 import app.ui.dialog.DialogConstants;
 
 /**
@@ -41,10 +39,6 @@ public final class d_2 implements View.OnClickListener {
             activity.imagePath = null;
             activity.fileHelper.refreshPhoto();
         } else if (id == R.id.tv_fb_submit) {
-            if (((EditText) activity.binding.content).getText().toString().trim().isEmpty()) {
-                ToastUtils.show("请输入反馈内容");
-                return;
-            }
             activity.photoPicker = activity.dialogHelper.showProgress("");
             activity.submitFeedback(activity.imagePath);
         }

@@ -66,8 +66,11 @@ public final class ActionCallback extends BaseObserver {
     @Override
     public void onError(String message) {
         // Kind 23 drops the error without the base handling. Kinds 5 and 22 run it first, then
-        // update their own screen.
+        // update their own screen. Kind 18 hands it on to its inner callback, as it does onNext.
         switch (kind) {
+            case 18:
+                ((ActionCallback) payload).onError(message);
+                return;
             case 5:
                 super.onError(message);
                 ((MemberCenterClickListener) payload).activity.binding.payButton.setSelected(false);

@@ -186,6 +186,15 @@ public abstract class d_2 {
         return apiPostService();
     }
 
+    // The key is a hidden value and stays blank.
+    public static String a() {
+        return "";
+    }
+
+    public static String c(String password, String cleartext) {
+        return encryptToHex(password, cleartext);
+    }
+
     public int getViewDragRange(View child) {
         return 0;
     }

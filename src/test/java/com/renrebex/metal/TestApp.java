@@ -9,6 +9,8 @@ import com.renrebex.metal.model.UserInfoModel;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads2.AdSdkManager;
@@ -17,8 +19,8 @@ import router.ARouterHelper;
 /**
  * The app as Robolectric starts it for each test (robolectric.properties). A device starts App once
  * per process; Robolectric starts a new one for every test in the same class loader, where the
- * statics that live as long as the process would still hold the last test's App, preferences and
- * user. They are let go here, so each test starts as a fresh process and App's own onCreate sets
+ * statics that live as long as the process would still hold the last test's App, preferences, user
+ * and event subscribers. They are let go here, so each test starts as a fresh process and App's own onCreate sets
  * them up again.
  */
 public class TestApp extends App {
@@ -32,5 +34,6 @@ public class TestApp extends App {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         App.sInit = false;
         AdSdkManager.instance = null;
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

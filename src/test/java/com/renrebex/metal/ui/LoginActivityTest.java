@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,8 @@ public class LoginActivityTest {
         Steps.settle(2);
         assertTrue(phone.findViewById(R.id.iv_check).isSelected());
         assertFalse(SPUtils.getInstance("").getString("token").isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bandwx_cancel).performClick();
+        Steps.settle(2);
         assertEquals("13900000001", UserInfoModel.getGlobalUserInfo().getUserName());
         Intent main = shadowOf(phone).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -94,15 +97,19 @@ public class LoginActivityTest {
         assertNull(shadowOf(phone).getNextStartedActivity());
     }
 
-    @Test
-    public void weChatLoginThroughTheStandInSignsIn() {
-        PayState.getInstance().api = new WeChatAppStandIn(app);
+    private LoginActivity weChatSignIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.rl_weixin).performClick();
         agreeInDialog();
-
         Robolectric.buildActivity(WXEntryActivity.class, next()).setup();
         Steps.settle(2);
+        return login;
+    }
+
+    @Test
+    public void weChatLoginThroughTheStandInSignsInToTheWeChatUsersOneAccount() {
+        PayState.getInstance().api = new WeChatAppStandIn(app);
+        LoginActivity login = weChatSignIn();
         assertTrue(login.findViewById(R.id.iv_check).isSelected());
         String token = SPUtils.getInstance("").getString("token");
         assertFalse(token.isEmpty());
@@ -110,5 +117,50 @@ public class LoginActivityTest {
         assertFalse(UserInfoModel.getGlobalUserInfo().getUserId().isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+
+        String userId = UserInfoModel.getGlobalUserInfo().getUserId();
+        SPUtils.getInstance("").remove("token");
+        weChatSignIn();
+        assertEquals(userId, UserInfoModel.getGlobalUserInfo().getUserId());
+    }
+
+    /** Signs a new account in on the phone login screen; it has no WeChat, so the bind prompt shows. */
+    private ActivityController<LoginPhoneActivity> phoneSignIn(String number) {
+        Steps.logIn(number);
+        ActivityController<LoginPhoneActivity> controller = Robolectric.buildActivity(LoginPhoneActivity.class).setup();
+        controller.get().findViewById(R.id.iv_check).performClick();
+        ((EditText) controller.get().findViewById(R.id.et_phone)).setText(number);
+        ((EditText) controller.get().findViewById(R.id.et_password)).setText("pw");
+        controller.get().findViewById(R.id.rl_login).performClick();
+        Steps.settle(2);
+        return controller;
+    }
+
+    private void bindWeChatFromThePrompt() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bandwx_enter).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, next()).setup();
+        Steps.settle(2);
+    }
+
+    @Test
+    public void aPhoneAccountBindsWeChatFromThePromptAndAnotherAccountBindsItOnlyAnyway() {
+        WeChatAppStandIn weChat = new WeChatAppStandIn(app);
+        PayState.getInstance().api = weChat;
+        ActivityController<LoginPhoneActivity> first = phoneSignIn("13900000003");
+        bindWeChatFromThePrompt();
+        String userId = UserInfoModel.getGlobalUserInfo().getUserId();
+        assertEquals(weChat.openId, UserInfoModel.getGlobalUserInfo().getUnionid());
+        assertEquals(MainActivity.class.getName(), shadowOf(first.get()).getNextStartedActivity().getComponent().getClassName());
+        first.destroy();
+        SPUtils.getInstance("").remove("token");
+        weChatSignIn();
+        assertEquals(userId, UserInfoModel.getGlobalUserInfo().getUserId());
+
+        phoneSignIn("13900000004");
+        bindWeChatFromThePrompt();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_band_enter).performClick();
+        Steps.settle(2);
+        assertEquals(weChat.openId, UserInfoModel.getGlobalUserInfo().getUnionid());
+        assertEquals("13900000004", UserInfoModel.getGlobalUserInfo().getUserName());
     }
 }

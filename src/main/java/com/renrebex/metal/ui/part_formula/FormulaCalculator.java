@@ -3,7 +3,10 @@ package com.renrebex.metal.ui.part_formula;
 import com.drarania.common.utils_common.DataUtils;
 import com.renrebex.metal.ui.part_formula.model.VariableModel;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.text.ScalarFunction;
 
@@ -15,16 +18,32 @@ public final class FormulaCalculator {
     /**
      * Puts each variable's value in place of its name (a blank value counts as 0), writes the
      * keypad's superscripts and inverse functions the way the parser reads them, and evaluates.
-     * Throws IllegalArgumentException when the text is no valid expression.
+     * Names are the whole pieces between operators, as FormulaParser.extractVariables splits them,
+     * so the "a" in "tan" stays. Throws IllegalArgumentException when the text is no valid expression.
      */
-    public static double calculate(String content, List<VariableModel> variables) {
-        String text = content.replace("²", "^2").replace("³", "^3");
-        for (VariableModel variable : variables) {
-            if (DataUtils.stringIsEmpty(variable.getVariableValue())) {
-                variable.setVariableValue("0");
-            }
-            text = text.replace(variable.getVariableName(), variable.getVariableValue());
+    public static double calculate(String content, List<VariableModel> variables, String[] operators) {
+        String[] sorted = operators.clone();
+        Arrays.sort(sorted, (a, b) -> b.length() - a.length());
+        StringBuilder alternatives = new StringBuilder();
+        for (String operator : sorted) {
+            alternatives.append(alternatives.length() == 0 ? "" : "|").append(Pattern.quote(operator));
         }
+        Matcher piece = Pattern.compile("(?:(?!" + alternatives + ").)+").matcher(content);
+        StringBuffer substituted = new StringBuffer();
+        while (piece.find()) {
+            String value = piece.group();
+            for (VariableModel variable : variables) {
+                if (DataUtils.stringIsEmpty(variable.getVariableValue())) {
+                    variable.setVariableValue("0");
+                }
+                if (variable.getVariableName().equals(value.trim())) {
+                    value = variable.getVariableValue();
+                }
+            }
+            piece.appendReplacement(substituted, Matcher.quoteReplacement(value));
+        }
+        piece.appendTail(substituted);
+        String text = substituted.toString().replace("²", "^2").replace("³", "^3");
         text = text.replace("sin⁻¹", "asin").replace("cos⁻¹", "acos").replace("tan⁻¹", "atan");
         ScalarFunction function = new ScalarFunction(text);
         if (!function.checkSyntax()) {

@@ -199,7 +199,7 @@ public class FormulaUseActivity extends BaseActivity {
             try {
                 // Rounded to two places with HALF_UP; 2.345 becomes 2.35, and 3.0 is shown as
                 // "3.0" because the rounded value goes back through double.
-                double res = FormulaCalculator.calculate(formulaContent, variables);
+                double res = FormulaCalculator.calculate(formulaContent, variables, operators);
                 ((TextView) binding.g).setText(String.valueOf(BigDecimal.valueOf(res).setScale(2, RoundingMode.HALF_UP).doubleValue()));
             } catch (Exception e) {
                 // Any exception from the calculation only shows this toast and leaves the

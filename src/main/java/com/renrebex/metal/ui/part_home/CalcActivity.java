@@ -1353,9 +1353,9 @@ public class CalcActivity extends BaseActivity {
         dialogHelper = titleHelper;
 
         //读取默认模板
-        String defValue = SPUtils.getInstance("").getString(ErrorReporter.join("default_temp_", productName), "");
+        String defValue = SPUtils.getInstance("").getString(MessageFormat.concat("default_temp_", productName).toString(), "");
         //查看是否保存了赋值模板
-        String saveTemp = SPUtils.getInstance("").getString(ErrorReporter.join("save_temp_", productName), "");
+        String saveTemp = SPUtils.getInstance("").getString(MessageFormat.concat("save_temp_", productName).toString(), "");
         if (!DataUtils.stringIsEmpty(savedCalcJson)) {
             NLog.d("==>FunctionActivity", "" + savedCalcJson);
             CalcSaveItemModel item = GsonUtils.getGson().fromJson(savedCalcJson, CalcSaveItemModel.class);
@@ -1425,12 +1425,12 @@ public class CalcActivity extends BaseActivity {
                 binding.etOtherLength.setEnabled(false);
                 binding.etOtherLength.setText(item.getLength());
                 binding.tvOtherLength.setText(UnitPickerDialog.lengthUnitToText(item.getLengthUnit()));
-                binding.tvOtherWeight.setTag(R.id.tv_name, item.getLengthOutUnit());
+                binding.tvOtherLength.setTag(R.id.tv_name, item.getLengthUnit());
 
                 binding.etOtherWeight.setEnabled(false);
                 binding.etOtherWeight.setText(item.getWeight());
                 binding.tvOtherWeight.setText(UnitPickerDialog.weightUnitToText(item.getWeightUnit()));
-                binding.tvOtherWeight.setTag(R.id.tv_name, item.getWeight());
+                binding.tvOtherWeight.setTag(R.id.tv_name, item.getWeightUnit());
 
                 binding.etOtherNumber.setEnabled(false);
                 binding.etOtherNumber.setText(item.getNumber());
@@ -1455,7 +1455,7 @@ public class CalcActivity extends BaseActivity {
 
         //模板赋值
         if (!DataUtils.stringIsEmpty(defValue)) {
-            NLog.d("==>FunctionActivity", ErrorReporter.join("", defValue));
+            NLog.d("==>FunctionActivity", MessageFormat.concat("", defValue));
             CalcTemplateModel model = GsonUtils.getGson().fromJson(defValue, CalcTemplateModel.class);
             applyTemplate(model);
             return;
@@ -1812,11 +1812,11 @@ public class CalcActivity extends BaseActivity {
 
         binding.etOtherLength.setText(templateModel.getLength());
         binding.tvOtherLength.setText(UnitPickerDialog.lengthUnitToText(templateModel.getLengthUnit()));
-        binding.tvOtherWeight.setTag(R.id.tv_name, templateModel.getLengthOutUnit());
+        binding.tvOtherLength.setTag(R.id.tv_name, templateModel.getLengthUnit());
 
         binding.etOtherWeight.setText(templateModel.getWeight());
         binding.tvOtherWeight.setText(UnitPickerDialog.weightUnitToText(templateModel.getWeightUnit()));
-        binding.tvOtherWeight.setTag(R.id.tv_name, templateModel.getWeight());
+        binding.tvOtherWeight.setTag(R.id.tv_name, templateModel.getWeightUnit());
 
         binding.etOtherNumber.setText(templateModel.getNumber());
 

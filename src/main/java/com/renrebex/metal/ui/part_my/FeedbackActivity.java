@@ -39,6 +39,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import app.compat.PermissionRequests;
 import app.compat.AppUtils;
+import router.ARouterHelper;
 import views.FeedbackBinding;
 
 import java.io.File;
@@ -244,10 +245,11 @@ public class FeedbackActivity extends BaseActivity {
         //设置选择的数量
         int maxSelectNum = 10 - activity.photos.size();
         // At most 10 entries in total: the limit is 10 minus the entries already in photos, e.g. 3
-        // entries allow 7 more. When selectionMode is 1 the limit is 1 instead.
+        // entries allow 7 more. The picked photos are compressed before they are handed back.
         PictureSelectionModel selectionModel = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
         selectionModel.setImageEngine(DialogConstants.instance);
         selectionModel.setMaxSelectNum(maxSelectNum);
+        selectionModel.setCompressEngine(new ARouterHelper());
         selectionModel.isPreviewZoomEffect(true);
         selectionModel.forResult(new PhotoListener(activity, 2));
     }

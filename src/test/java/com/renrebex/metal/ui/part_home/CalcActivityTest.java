@@ -46,7 +46,9 @@ public class CalcActivityTest {
     }
 
     @Test
-    public void aTemplateSavedFromTheSheetIsListedAndRestoresTheInputs() {
+    public void aTemplateSavedFromTheSheetIsListedAndRestoresTheInputsAndUnits() {
+        SPUtils.getInstance("").put("SPU_LENGTH_ENTER_UNIT", "m");
+        SPUtils.getInstance("").put("SPU_WEIGHT_ENTER_UNIT", "kg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalcActivity.class).putExtra("calcName", "方管");
         CalcActivity calc = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
         Steps.settle(2);
@@ -65,10 +67,17 @@ public class CalcActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("我的模板", ((TextView) list.getChildAt(0).findViewById(R.id.item_temp_title)).getText().toString());
 
-        calc.binding.etOtherNumber.setText("");
-        list.getChildAt(0).findViewById(R.id.item_temp_use).performClick();
+        SPUtils.getInstance("").put("SPU_LENGTH_ENTER_UNIT", "cm");
+        SPUtils.getInstance("").put("SPU_WEIGHT_ENTER_UNIT", "g");
+        CalcActivity later = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
+        Steps.settle(2);
+        later.binding.tvTemplate.performClick();
         Steps.settle(1);
-        assertEquals("3", calc.binding.etOtherNumber.getText().toString());
-        assertFalse(calc.templateDialog.isAdded());
+        later.templateDialog.recyclerView.getChildAt(0).findViewById(R.id.item_temp_use).performClick();
+        Steps.settle(1);
+        assertEquals("3", later.binding.etOtherNumber.getText().toString());
+        assertEquals("m", later.binding.tvOtherLength.getTag(R.id.tv_name));
+        assertEquals("kg", later.binding.tvOtherWeight.getTag(R.id.tv_name));
+        assertFalse(later.templateDialog.isAdded());
     }
 }

@@ -7,12 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renrebex.metal.Steps;
 
@@ -25,11 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import backend.ServerStandIn;
 
@@ -63,22 +67,33 @@ public class FeedbackActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Steps.settle(1);
         assertEquals(View.GONE, page.binding.llPermission.getVisibility());
-        assertEquals(PictureSelectorSupporterActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
         File photo = tmp.newFile("photo.png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(page, photo.getPath()));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        BufferedImage noise = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int i = 0; i < 400 * 400; i++) {
+            noise.setRGB(i % 400, i / 400, random.nextInt());
+        }
+        ImageIO.write(noise, "png", photo); // over the 100 KB below which a photo goes as it is
+        // as on a phone, the app's cache is under Android/data/, where the picker keeps compressed photos
+        ShadowEnvironment.setExternalStorageDirectory(tmp.newFolder("Android", "data").toPath());
+        PictureSelectorSupporterActivity selector = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup().get();
         Steps.settle(1);
+        PictureSelectorFragment gallery = (PictureSelectorFragment) selector.getSupportFragmentManager().findFragmentByTag(PictureSelectorFragment.TAG);
+        gallery.confirmSelect(LocalMedia.generateLocalMedia(selector, photo.getPath()), false);
+        selector.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        Steps.settle(2);
         assertEquals(2, page.binding.gvPhoto.getChildCount());
+        File compressed = new File(page.photos.get(0).getPhotoPath());
+        assertTrue(compressed.length() < photo.length());
 
         page.binding.rlSubmit.performClick();
         Steps.settle(3);
         JSONObject sent = ServerStandIn.get().feedback.get(0);
         assertEquals("the pipe weight is off", sent.getString("content"));
         assertEquals("13900000000", sent.getString("phone"));
-        assertEquals(Collections.singletonList("photo.png"), sent.get("files"));
+        assertEquals(Collections.singletonList(compressed.getName()), sent.get("files"));
         assertTrue(page.isFinishing());
     }
 

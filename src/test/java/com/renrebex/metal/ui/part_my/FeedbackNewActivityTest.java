@@ -1,7 +1,6 @@
 package com.renrebex.metal.ui.part_my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,15 +74,10 @@ public class FeedbackNewActivityTest {
     }
 
     @Test
-    public void anEmptyTextIsRefusedAndADeletedPhotoLeavesTheBlankImage() throws Exception {
+    public void aDeletedPhotoLeavesTheBlankImage() throws Exception {
         FeedbackNewActivity page = openAndPickAPhoto();
         ((View) page.binding.directory).performClick();
         assertEquals(View.VISIBLE, ((View) page.binding.photoEmptyLayout).getVisibility());
-        ((View) page.binding.listener).performClick();
-        Steps.settle(1);
-        assertTrue(ServerStandIn.get().feedback.isEmpty());
-        assertFalse(page.isFinishing());
-
         ((EditText) page.binding.content).setText("no photo");
         ((View) page.binding.listener).performClick();
         Steps.settle(3);

@@ -90,6 +90,9 @@ public class MaterialManageActivityTest {
         assertEquals("7.86", row(0, R.id.tv_value));
         assertEquals("钢,7.86", SPUtils.getInstance("").getString("material_" + id));
         assertEquals("7.85", d_2.i().getDefaultMaterialDensityList().blockingFirst().get(0).getMaterialDensity());
+        MaterialManageActivity reopened = Robolectric.buildActivity(MaterialManageActivity.class).setup().get();
+        Steps.settle(2);
+        assertEquals(7, reopened.adapter.getItemCount());
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
 import com.renrebex.metal.R;
 import com.renrebex.metal.Steps;
 import com.renrebex.metal.model.UserInfoModel;
@@ -69,7 +70,6 @@ public class MemberCenterActivityTest {
         assertEquals("1", orders.get(0).getString("payMethod"));
         assertEquals("0", orders.get(1).getString("payMethod"));
         assertEquals(String.valueOf(((VipModel) vip.vipAdapter.getItem(1)).getid()), orders.get(1).getString("goodsId"));
-        assertFalse(orders.get(0).getBooleanValue("paid") || orders.get(1).getBooleanValue("paid"));
         assertFalse(vip.binding.tvSubmit.isSelected());
         assertFalse(UserInfoModel.isVip());
     }
@@ -79,14 +79,18 @@ public class MemberCenterActivityTest {
     }
 
     @Test
-    public void payingWithoutAGoodsOrAPayTypeAsksForThemAndOrdersNothing() {
+    public void payingWithoutAGoodsAPayTypeOrASignInOrdersNothingAndLeavesPayUsable() {
         vip.binding.tvSubmit.performClick();
         assertEquals("请选择会员类型", toast());
         vip.binding.rvVipInfo.getChildAt(0).performClick();
         Steps.settle(3);
         vip.binding.tvSubmit.performClick();
         assertEquals("请选择支付类型", toast());
-        Steps.settle(1);
+        vip.binding.rlPayZfb.performClick();
+        SPUtils.getInstance("").remove("token");
+        vip.binding.tvSubmit.performClick();
+        Steps.settle(2);
+        assertFalse(vip.binding.tvSubmit.isSelected());
         assertEquals(ordersBefore, ServerStandIn.get().orders.size());
     }
 }

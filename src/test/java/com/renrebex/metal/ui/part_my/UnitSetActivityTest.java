@@ -1,6 +1,7 @@
 package com.renrebex.metal.ui.part_my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,6 +48,12 @@ public class UnitSetActivityTest {
         picker.findViewById(R.id.tv_ok).performClick();
         assertEquals("厘米", text(R.id.tv_length_enter));
         assertEquals("cm", SPUtils.getInstance("").getString("SPU_LENGTH_ENTER_UNIT"));
+
+        page.findViewById(R.id.ll_weight_result).performClick();
+        picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.findViewById(R.id.tv_kg).isSelected());
+        picker.findViewById(R.id.tv_ok).performClick();
+        assertEquals("kg", SPUtils.getInstance("").getString("SPU_WEIGHT_OUT_UNIT"));
 
         page.findViewById(R.id.iv_plus).performClick();
         assertEquals("6", text(R.id.tv_unit_num));
