@@ -24,8 +24,8 @@ import app.ui.dialog.UnitPickerDialog;
 /**
  * One listener class for several screens; kind picks the branch: 24 the photo picked on
  * FeedbackNewActivity, 25 the material rows of MaterialManageActivity (edit and delete read its
- * target), 26 the Alipay result of MemberCenterActivity, 27 the logout confirm of MyFragment, 28 and 29 the section and result
- * length units of UnitSetActivity (target its UnitSetClickListener).
+ * target), 26 the Alipay result of MemberCenterActivity, 27 the logout confirm of MyFragment, 28
+ * and 29 the section and result length units of UnitSetActivity (target its UnitSetClickListener).
  */
 public final class IndexedListener implements OkCancelListener, UnitCallback, OnResultCallbackListener<LocalMedia> {
     public final int kind;

@@ -49,11 +49,8 @@ public final class FormulaParser {
         if (TextUtils.isEmpty(formula)) {
             return variables;
         }
-        // Longest operators first, so "sin⁻¹" is cut before "sin".
-        String[] sorted = operators.clone();
-        Arrays.sort(sorted, (a, b) -> b.length() - a.length());
         String text = formula;
-        for (String operator : sorted) {
+        for (String operator : longestFirst(operators)) {
             text = text.replace(operator, " ");
         }
         LinkedHashSet<String> names = new LinkedHashSet<>();
@@ -68,6 +65,13 @@ public final class FormulaParser {
             variables.add(variable);
         }
         return variables;
+    }
+
+    /** The operators, longest first, so "sin⁻¹" is cut before "sin". */
+    public static String[] longestFirst(String[] operators) {
+        String[] sorted = operators.clone();
+        Arrays.sort(sorted, (a, b) -> b.length() - a.length());
+        return sorted;
     }
 
     /** The same as extractVariables. */

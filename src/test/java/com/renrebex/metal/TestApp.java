@@ -20,8 +20,8 @@ import router.ARouterHelper;
  * The app as Robolectric starts it for each test (robolectric.properties). A device starts App once
  * per process; Robolectric starts a new one for every test in the same class loader, where the
  * statics that live as long as the process would still hold the last test's App, preferences, user
- * and event subscribers. They are let go here, so each test starts as a fresh process and App's own onCreate sets
- * them up again.
+ * and event subscribers. They are let go here, so each test starts as a fresh process and App's own
+ * onCreate sets them up again.
  */
 public class TestApp extends App {
     public TestApp() {

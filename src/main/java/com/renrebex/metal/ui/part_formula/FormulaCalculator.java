@@ -3,11 +3,11 @@ package com.renrebex.metal.ui.part_formula;
 import com.drarania.common.utils_common.DataUtils;
 import com.renrebex.metal.ui.part_formula.model.VariableModel;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.compat.FormulaParser;
 import app.text.ScalarFunction;
 
 /** Evaluates a saved formula with the values typed for its variables. */
@@ -22,10 +22,13 @@ public final class FormulaCalculator {
      * so the "a" in "tan" stays. Throws IllegalArgumentException when the text is no valid expression.
      */
     public static double calculate(String content, List<VariableModel> variables, String[] operators) {
-        String[] sorted = operators.clone();
-        Arrays.sort(sorted, (a, b) -> b.length() - a.length());
+        for (VariableModel variable : variables) {
+            if (DataUtils.stringIsEmpty(variable.getVariableValue())) {
+                variable.setVariableValue("0");
+            }
+        }
         StringBuilder alternatives = new StringBuilder();
-        for (String operator : sorted) {
+        for (String operator : FormulaParser.longestFirst(operators)) {
             alternatives.append(alternatives.length() == 0 ? "" : "|").append(Pattern.quote(operator));
         }
         Matcher piece = Pattern.compile("(?:(?!" + alternatives + ").)+").matcher(content);
@@ -33,9 +36,6 @@ public final class FormulaCalculator {
         while (piece.find()) {
             String value = piece.group();
             for (VariableModel variable : variables) {
-                if (DataUtils.stringIsEmpty(variable.getVariableValue())) {
-                    variable.setVariableValue("0");
-                }
                 if (variable.getVariableName().equals(value.trim())) {
                     value = variable.getVariableValue();
                 }
