@@ -3,11 +3,11 @@ package photo;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
-/** Zoom state of an image view: its image matrix and the smallest scale allowed. */
+/** Zoom state of an image view: its image matrix and the largest scale that zooming in reaches. */
 public final class ZoomAttacher {
     public final ImageView imageView;
     public final Matrix matrix = new Matrix();
-    public float minScale = 1.0f;
+    public float maxScale = 3.0f;
     private final float[] values = new float[9];
 
     public ZoomAttacher(ImageView imageView) {

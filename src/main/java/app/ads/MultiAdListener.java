@@ -241,7 +241,7 @@ public final class MultiAdListener
 
     public void onScale(float scaleFactor, float focusX, float focusY, float dx, float dy) {
         ZoomAttacher touchImageView = (ZoomAttacher) target;
-        if (!(touchImageView.getScale() < touchImageView.minScale) && !(scaleFactor < 1.0f)) {
+        if (!(touchImageView.getScale() < touchImageView.maxScale) && !(scaleFactor < 1.0f)) {
             return;
         }
         touchImageView.getClass();
