@@ -148,7 +148,7 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
                     // Click, exposure, render and close callbacks find the ad only through this
                     // entry. Without it, those events are dropped.
                     nativeAds.put((Object)nativeExpressADView, (Object)value);
-                    list2.add(gmBridge);
+                    list2.add(value);
                 }
             }
             // Success is reported even when every view was skipped, in which case the list is
