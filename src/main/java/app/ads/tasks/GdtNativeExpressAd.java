@@ -40,7 +40,9 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
         } else if (code == 6081) {
             if (isServerBidding()) {
                 NativeExpressADView view = this.expressView;
-                view.setBidECPM(view.getECPM());
+                if (view != null) {
+                    view.setBidECPM(view.getECPM());
+                }
             }
             return this.expressView;
         } else if (code == 8147) {
