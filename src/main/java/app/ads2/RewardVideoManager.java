@@ -25,6 +25,7 @@ public final class RewardVideoManager {
     public Activity activity;
     public TTRewardVideoAd rewardAd;
     public boolean loading;
+    private RewardCallback pendingCallback;
 
     public RewardVideoManager(Activity activity) {
         this.activity = activity;
@@ -64,14 +65,21 @@ public final class RewardVideoManager {
     }
 
     private void load(AdSlot slot, final RewardCallback callback) {
-        if (activity == null || loading) return;
+        if (activity == null) return;
+        if (loading) {
+            if (callback != null) pendingCallback = callback;
+            return;
+        }
         loading = true;
+        pendingCallback = callback;
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
                 NLog.e("==>RewardVideo", "激励视频加载失败 code=" + code + " msg=" + message);
-                if (callback != null) callback.onResult(LOAD_FAIL);
+                RewardCallback cb = pendingCallback;
+                pendingCallback = null;
+                if (cb != null) cb.onResult(LOAD_FAIL);
             }
 
             @Override
@@ -82,7 +90,11 @@ public final class RewardVideoManager {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
-                if (callback != null && activity != null && !activity.isFinishing()) play(ad, callback);
+                RewardCallback cb = pendingCallback;
+                if (cb != null && activity != null && !activity.isFinishing()) {
+                    pendingCallback = null;
+                    play(ad, cb);
+                }
             }
         });
     }
