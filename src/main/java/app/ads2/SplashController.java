@@ -50,6 +50,7 @@ public final class SplashController {
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 // The activity may be gone (host cleared in its onDestroy) by the time the ad is ready.
                 if (host == null || host.isFinishing() || listener == null) return;
+                handler.removeCallbacks(delayedTask);
                 ad.setSplashAdListener(listener);
                 container.removeAllViews();
                 ad.showSplashView(container);
