@@ -105,7 +105,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
    /**
     * Created on first getInstance() call, with kind 0, which takes the default constructor branch.
     */
-   public static GenericHolder instance;
+   public static volatile GenericHolder instance;
    public final int kind;
    public Object owner;
    public Object target;

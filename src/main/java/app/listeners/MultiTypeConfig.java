@@ -12,7 +12,7 @@ import app.ui.dialog.TimedDialog;
  * API 30 (target: the view). holder is the view holder a kind works on, if any.
  */
 public final class MultiTypeConfig {
-    public static MultiTypeConfig instance;
+    public static volatile MultiTypeConfig instance;
 
     public final int kind;
     public Object target;

@@ -57,7 +57,7 @@ import format.MessageFormat;
 
 public final class AppUtils implements f, PictureLayout, Requester, DataProvider, BrandHelper, k_2, Logger {
 
-    public static AppUtils instance;
+    public static volatile AppUtils instance;
 
     /**
      * Creates the shared instance lazily and locks only while it is still null.
