@@ -760,7 +760,9 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         Annotation legacyType = null;
         for (Annotation annotation : annotations) {
             Class annotationType = annotation.annotationType();
-            jsonType = (JsonType) AnnotationUtils.findAnnotation(annotation, JsonType.class);
+            if (jsonType == null) {
+                jsonType = (JsonType) AnnotationUtils.findAnnotation(annotation, JsonType.class);
+            }
             if (jsonType == annotation) {
                 continue;
             }
@@ -853,7 +855,9 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
                 beanInfo.mixIn = true;
                 for (Annotation annotation : AnnotationUtils.getAnnotations(mixIn)) {
                     Class annotationType = annotation.annotationType();
-                    jsonType = (JsonType) AnnotationUtils.findAnnotation(annotation, JsonType.class);
+                    if (jsonType == null) {
+                        jsonType = (JsonType) AnnotationUtils.findAnnotation(annotation, JsonType.class);
+                    }
                     if (jsonType != annotation) {
                         if (annotationType == WriterOverride.class) {
                             beanInfo.writerFeatures |= 0x20000000000000L;
