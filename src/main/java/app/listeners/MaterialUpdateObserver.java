@@ -33,7 +33,7 @@ public final class MaterialUpdateObserver {
             MaterialDensityModel materialDensityModel = (MaterialDensityModel) ((MaterialManageActivity) indexedListener.target).items.get(i);
             // Both the id and the isMy flag must match. Only the first matching entry is changed,
             // and if none matches the list is left as it was.
-            if (materialDensityModel.getid() == holder.id && ((MaterialDensityModel) holder.item).isMy() == this.materialIsMy) {
+            if (materialDensityModel.getid() == holder.id && materialDensityModel.isMy() == this.materialIsMy) {
                 materialDensityModel.setMaterialName(this.materialName);
                 materialDensityModel.setMaterialDensity(this.materialDensity);
                 return;
