@@ -208,6 +208,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                                 }
                             } catch (Exception e) {
                                 DataUtils.showErrorMsg(e);
+                                return;
                             }
                             NToast.shortToast(formulaAddActivity, "公式修改成功");
                             formulaAddActivity.finish();
