@@ -56,9 +56,10 @@ public class MyFragment extends BaseFragment {
                 ((TextView) this.binding.n).setText("ID:" + userInfoModel.getUserNo());
             }
             if (UserInfoModel.isVip()) {
-                // Keeps the first 10 characters of the expiry value. A VIP user with a null
-                // expiry, or one shorter than 10 characters, makes this throw.
-                String vipDate = userInfoModel.getVipExpirationDate().substring(0, 10);
+                // Keeps at most the first 10 characters of the expiry value. A null expiry gives
+                // empty text.
+                String vipExpirationDate = userInfoModel.getVipExpirationDate();
+                String vipDate = vipExpirationDate == null ? "" : vipExpirationDate.substring(0, Math.min(10, vipExpirationDate.length()));
                 ((ImageView) this.binding.c).setVisibility(View.VISIBLE);
                 // a 2099 expiry marks a lifetime membership
                 if (vipDate.contains("2099")) {
