@@ -71,13 +71,13 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 // "7.85" give "steel7.85g/cm³".
                 textView4.setText(calcResultModel.getCalcResult().getMaterial() + calcResultModel.getCalcResult().getmDensity() + "g/cm³");
                 textView5.setText(calcResultModel.getCalcResult().getTotalPrice() + "元");
+                textView8.setText("");
                 // A selectType of "1" shows the result as a length. Any other value, including
                 // null, shows it as a weight.
                 if ("1".equals(calcResultModel.getCalcResult().getSelectType())) {
                     textView3.setText("计算长度");
                     textView6.setText("总长");
-                    // A null or empty total leaves tv_value untouched, so it keeps whatever text
-                    // the view already had.
+                    // A null or empty total leaves tv_value empty.
                     if (!(calcResultModel.getCalcResult().getTotalLength() == null || calcResultModel.getCalcResult().getTotalLength().isEmpty())) {
                         textView8.setText(calcResultModel.getCalcResult().getTotalLength() + calcResultModel.getCalcResult().getLengthOutUnit());
                     }
