@@ -429,8 +429,10 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
         }
       }
     } else if (target is Collection<*>) {
-      for (item in target as List<*>) {
-        setRecursively(item)
+      for (item in target) {
+        if (item != null) {
+          setRecursively(item)
+        }
       }
     } else {
       val type: Class<*> = target!!.javaClass
