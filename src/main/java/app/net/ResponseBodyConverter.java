@@ -128,6 +128,7 @@ public final class ResponseBodyConverter implements Converter {
                 }
             }
         }
+        responseBody.close();
         return null;
     }
 }
