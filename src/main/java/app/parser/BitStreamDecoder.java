@@ -38,8 +38,8 @@ import util.Appender;
  */
 /**
  * Each rule method reports its outcome as codes[85] != 0 or codes[1] != 0, and backtracks by
- * saving currentState in a local and assigning it back. A rule that returns without restoring
- * leaves currentState wherever its last call moved it, so callers decide what gets consumed.
+ * saving current in a local and assigning it back. A rule that returns without restoring
+ * leaves current wherever its last call moved it, so callers decide what gets consumed.
  */
 /**
  * Lookahead routines: each returns true when the input at current does not
@@ -82,8 +82,7 @@ public final class BitStreamDecoder implements DecodeSource {
     public static final int[] auxCodes;
     public static final int[] extraCodes;
     /**
-     * process() reads indices up to 154, so this array must keep at least 155 entries or those
-     * reads throw ArrayIndexOutOfBoundsException.
+     * This array is kept at 156 entries.
      */
     public static final int[] CODES = new int[156];
     public static final int[] TABLE;
@@ -170,9 +169,7 @@ public final class BitStreamDecoder implements DecodeSource {
     public final int[] options;
     public boolean enabled;
     public int offset;
-    public ParseState currentState;
     public final ArrayList entries;
-    public ParseState originState;
 
     /**
      * Sizes and start values all come from codes. bufferSizes is empty, buckets has codes[155] = 154 slots,
@@ -1322,9 +1319,8 @@ public final class BitStreamDecoder implements DecodeSource {
      * been recorded.
      */
     public final void execute() throws DecodeError {
-        // The root is parsed once before the first pass and again after every advance, so each
-        // pass starts from a freshly parsed root.
-        parseRoot();
+        // The root is parsed again after every advance, so each later pass starts from a freshly
+        // parsed root.
         while (true) {
             int next;
             int res;
@@ -1869,9 +1865,9 @@ public final class BitStreamDecoder implements DecodeSource {
     // Each alternative is tried from the origin state; the attempt is recorded under its
     // code in a finally block, so it is recorded even when the attempt throws.
     public final void process() throws DecodeError {
-        // This local name points at the same array as the static field, so every read below sees
-        // the table's current values.
-        int[] CODES = BitStreamDecoder.CODES;
+        // This local name points at the codes table, so every read below sees the table's
+        // current values.
+        int[] CODES = BitStreamDecoder.codes;
         int firstMark = CODES[0];
         position = firstMark;
         // position, savedState and current are reset together before every attempt, and this
@@ -3047,8 +3043,8 @@ public final class BitStreamDecoder implements DecodeSource {
                                 switch (i14) {
                                     case 0:
                                         // Entry 0 falls back to advanceMatch(codes[1]) only when
-                                        // parseExpression returns false.
-                                        if (!parseExpression()) {
+                                        // parseAlternatives returns false.
+                                        if (!parseAlternatives()) {
                                             advanceMatch(iArr[1]);
                                         }
                                         break;
@@ -4832,13 +4828,13 @@ public final class BitStreamDecoder implements DecodeSource {
     }
 
     /**
-     * Starts from originState each time, so the result does not depend on what an earlier call
-     * left in currentState or savedState.
+     * Starts from origin each time, so the result does not depend on what an earlier call
+     * left in current or savedState.
      */
     public final boolean parseAt(final int pos) {
         int successFlag;
-        currentState = originState;
-        savedState = currentState;
+        current = origin;
+        savedState = current;
         position = pos;
         try {
             // A CheckException from the rule gives the same outcome as a plain non-match. Any
@@ -4856,18 +4852,18 @@ public final class BitStreamDecoder implements DecodeSource {
     }
 
     /**
-     * If advanceDecisions fails, currentState is not restored and stays where that call left it.
+     * If advanceDecisions fails, current is not restored and stays where that call left it.
      */
     public final boolean parseChoiceOne() {
         boolean resultFlag;
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         if (!advanceDecisions()) {
             resultFlag = codes[1] != 0;
             return resultFlag;
         }
         // advanceDecisions only acts as a test here. Its consumption is discarded before
         // parseGroupO runs from the same position.
-        currentState = mark2;
+        current = mark2;
         // The nested tests depend only on parseGroupO's outcome.
         resultFlag = (((parseGroupO() ? codes[85] : codes[1]) != 0 ? codes[85] : codes[1]) != 0)
                 ? codes[85] != 0
@@ -4916,9 +4912,9 @@ public final class BitStreamDecoder implements DecodeSource {
         } else {
             // Retries until the rule matches, then rewinds to the state before that attempt.
             do {
-                mark = currentState;
+                mark = current;
             } while (!tokenChainS0());
-            currentState = mark;
+            current = mark;
             tempState = codes[1];
         }
         return tempState != 0 ? codes[85] != 0 : codes[1] != 0;
@@ -4942,19 +4938,19 @@ public final class BitStreamDecoder implements DecodeSource {
         }
         ParseState tempState;
         do {
-            tempState = currentState;
+            tempState = current;
         } while (!parseSuffixO1());
-        currentState = tempState;
+        current = tempState;
         return parseGroupO() ? codes[85] != 0 : codes[1] != 0;
     }
 
     public final boolean parseCombineQ() {
         boolean resultFlag;
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         // parseLeadIn is a lookahead. Its progress is thrown away so parseSpanT starts at the same
-        // position. If parseLeadIn fails, currentState is left as it put it.
+        // position. If parseLeadIn fails, current is left as it put it.
         if (parseLeadIn()) {
-            currentState = mark2;
+            current = mark2;
             if ((parseSpanT() ? codes[85] : codes[1]) != 0) {
                 resultFlag = codes[85] != 0;
                 return resultFlag;
@@ -4985,11 +4981,11 @@ public final class BitStreamDecoder implements DecodeSource {
     }
 
     public final boolean parseBracketR() {
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         // The head is only checked. The tail is parsed from the original position and keeps its
         // consumption on success.
         if (parseBracketHead()) {
-            currentState = mark2;
+            current = mark2;
             if (parseBracketTail()) {
                 return codes[85] != 0;
             }
@@ -5015,10 +5011,10 @@ public final class BitStreamDecoder implements DecodeSource {
     }
 
     public final boolean parseListS() {
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         // Same pattern as parseBracketR: the head is a lookahead and the tail does the consuming.
         if (parseListHead()) {
-            currentState = mark2;
+            current = mark2;
             if (parseListTail()) {
                 return codes[85] != 0;
             }
@@ -5047,88 +5043,88 @@ public final class BitStreamDecoder implements DecodeSource {
      * Every check must succeed, and each one after the first starts again from mark2. They act as
      * lookaheads at a single position, so their order only changes which check fails first. Only
      * tokenMatch74's consumption survives a success. On the first failure the method returns with
-     * currentState left wherever that check moved it.
+     * current left wherever that check moved it.
      */
     public final boolean parseSpanT() {
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         if (tokenMatch35()) {
-            currentState = mark2;
+            current = mark2;
             if (tokenMatch36()) {
-                currentState = mark2;
+                current = mark2;
                 if (tokenMatch37()) {
-                    currentState = mark2;
+                    current = mark2;
                     if (tokenMatch38()) {
-                        currentState = mark2;
+                        current = mark2;
                         if (tokenMatch39()) {
-                            currentState = mark2;
+                            current = mark2;
                             if (tokenMatch40()) {
-                                currentState = mark2;
+                                current = mark2;
                                 if (tokenMatch41()) {
-                                    currentState = mark2;
+                                    current = mark2;
                                     if (tokenMatch42()) {
-                                        currentState = mark2;
+                                        current = mark2;
                                         if (isDigit()) {
-                                            currentState = mark2;
+                                            current = mark2;
                                             if (isComma()) {
-                                                currentState = mark2;
+                                                current = mark2;
                                                 if (isColon()) {
-                                                    currentState = mark2;
+                                                    current = mark2;
                                                     if (isSemicolon()) {
-                                                        currentState = mark2;
+                                                        current = mark2;
                                                         if (isPlus()) {
-                                                            currentState = mark2;
+                                                            current = mark2;
                                                             if (isPercent()) {
-                                                                currentState = mark2;
+                                                                current = mark2;
                                                                 if (parseCheckW()) {
-                                                                    currentState = mark2;
+                                                                    current = mark2;
                                                                     if (parseMarkX()) {
-                                                                        currentState = mark2;
+                                                                        current = mark2;
                                                                         if (parseDigitY()) {
-                                                                            currentState = mark2;
+                                                                            current = mark2;
                                                                             if (parseBlockZ()) {
-                                                                                currentState = mark2;
+                                                                                current = mark2;
                                                                                 if (tokenMatch53()) {
-                                                                                    currentState = mark2;
+                                                                                    current = mark2;
                                                                                     if (tokenMatch54()) {
-                                                                                        currentState = mark2;
+                                                                                        current = mark2;
                                                                                         if (tokenMatch55()) {
-                                                                                            currentState = mark2;
+                                                                                            current = mark2;
                                                                                             if (tokenMatch56()) {
-                                                                                                currentState = mark2;
+                                                                                                current = mark2;
                                                                                                 if (tokenMatch57()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch58()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch59()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch60()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch61()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch62()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch63()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch64()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch65()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch66()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch67()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch68()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch69()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch70()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch71()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch72()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     if (tokenMatch73()) {
-                                                                                                    currentState = mark2;
+                                                                                                    current = mark2;
                                                                                                     // This last check is not followed by a rewind, so a
                                                                                                     // successful parseSpanT ends where tokenMatch74
                                                                                                     // stopped.
@@ -5195,13 +5191,13 @@ public final class BitStreamDecoder implements DecodeSource {
         }
         ParseState tempState;
         do {
-            tempState = currentState;
+            tempState = current;
         } while (!parseSymbolQ1());
-        currentState = tempState;
+        current = tempState;
         // parseCombineQ is only a test. Its progress is discarded before parseModifierS1 runs from
         // tempState.
         if ((parseCombineQ() ? codes[85] : codes[1]) != 0) {
-            currentState = tempState;
+            current = tempState;
             if (parseModifierS1()) {
                 return codes[85] != 0;
             }
@@ -5212,13 +5208,13 @@ public final class BitStreamDecoder implements DecodeSource {
     public final boolean parseUnitU() {
         // A check is rewound only when it succeeds, so a successful check consumes nothing. A
         // failing check keeps whatever state it left.
-        ParseState tempState = currentState;
+        ParseState tempState = current;
         if (checkSequence()) {
-            currentState = tempState;
+            current = tempState;
         }
-        tempState = currentState;
+        tempState = current;
         if (isAvailable()) {
-            currentState = tempState;
+            current = tempState;
         }
         int tempState2;
         // If the first try fails, parseChoiceOne is repeated until it succeeds, and the state from
@@ -5227,9 +5223,9 @@ public final class BitStreamDecoder implements DecodeSource {
             tempState2 = codes[85];
         } else {
             do {
-                tempState = currentState;
+                tempState = current;
             } while (!parseChoiceOne());
-            currentState = tempState;
+            current = tempState;
             tempState2 = codes[1];
         }
         if ((tempState2 != 0 ? codes[85] : codes[1]) != 0) {
@@ -5237,9 +5233,9 @@ public final class BitStreamDecoder implements DecodeSource {
         }
         // checkTrailer is reached only when the test above does not return. Like the checks at the
         // top, it is rewound only on success.
-        tempState = currentState;
+        tempState = current;
         if (checkTrailer()) {
-            currentState = tempState;
+            current = tempState;
         }
         return codes[1] != 0;
     }
@@ -5255,12 +5251,12 @@ public final class BitStreamDecoder implements DecodeSource {
     }
 
     public final boolean parseWrapU1() {
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         // parseCombineQ is a lookahead. parseGroupT1 then re-parses from the same mark2 position.
         if ((parseCombineQ() ? codes[85] : codes[1]) == 0) {
             return codes[1] != 0;
         }
-        currentState = mark2;
+        current = mark2;
         return parseGroupT1() ? codes[85] != 0 : codes[1] != 0;
     }
 
@@ -5305,11 +5301,11 @@ public final class BitStreamDecoder implements DecodeSource {
 
     public final boolean parseSetW0() {
         // All three checks start from mark2. On success, checkTail's consumption is kept.
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         if (isNewline()) {
-            currentState = mark2;
+            current = mark2;
             if (hasPending()) {
-                currentState = mark2;
+                current = mark2;
                 if (checkTail()) {
                     return codes[85] != 0;
                 }
@@ -5320,9 +5316,9 @@ public final class BitStreamDecoder implements DecodeSource {
         // from validateAll and always reports codes[1] != 0.
         ParseState tempState;
         do {
-            tempState = currentState;
+            tempState = current;
         } while (!validateAll());
-        currentState = tempState;
+        current = tempState;
         return codes[1] != 0;
     }
 
@@ -5358,9 +5354,9 @@ public final class BitStreamDecoder implements DecodeSource {
         }
         ParseState tempState;
         do {
-            tempState = currentState;
+            tempState = current;
         } while (!parseAnchorV1());
-        currentState = tempState;
+        current = tempState;
         if (advanceMatch(codes[34])) {
             return codes[85] != 0;
         }
@@ -5392,11 +5388,11 @@ public final class BitStreamDecoder implements DecodeSource {
 
     public final boolean parseNextY1() {
         // parseEndW1 is only a lookahead. parseStopX1 parses from mark2.
-        final ParseState mark2 = currentState;
+        final ParseState mark2 = current;
         if (!parseEndW1()) {
             return codes[1] != 0;
         }
-        currentState = mark2;
+        current = mark2;
         return parseStopX1() ? codes[85] != 0 : codes[1] != 0;
     }
 
