@@ -79,7 +79,7 @@ public final class DoubleUtils {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return value;
         }
-        return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
     }
 
     /** The tolerance that the ulp-based comparisons allow: a few ulps of the right-hand value. */
