@@ -16,7 +16,7 @@ public abstract class MathConstants {
 
     public static final double E_NEG_E = Math.pow(Math.E, -Math.E);
 
-    public static final double E_NEG_ROOT_E = Math.pow(Math.E, 0.36787944117144233);
+    public static final double E_NEG_ROOT_E = Math.pow(Math.E, -Math.sqrt(Math.E));
 
     public static final double SQRT_SQRT_2 = DoubleUtils.squareRoot(SQRT_2);
 
