@@ -41,8 +41,8 @@ public abstract class SpecialFunctions {
     }
 
     /**
-     * The product of three gamma values is used only when both arguments are 99 or less; otherwise
-     * it works through logBeta.
+     * The product of three gamma values is used only when both arguments are 99 or less and the
+     * gamma of their sum is finite; otherwise it works through logBeta.
      */
     public static double beta(double left, double right) {
         if (Double.isNaN(left)) {
@@ -61,6 +61,9 @@ public abstract class SpecialFunctions {
         double gammaLeft = gamma(left);
         double gammaRight = gamma(right);
         double gammaSum = gamma(left + right);
+        if (Double.isInfinite(gammaSum)) {
+            return Math.exp(logBeta(left, right));
+        }
         return (gammaLeft * gammaRight) / gammaSum;
     }
 
@@ -714,7 +717,7 @@ public abstract class SpecialFunctions {
             } else if (Math.abs(x - Math.E) <= 1.0E-14) {
                 return 1.0;
             }
-            double special = MathConstants.SQRT_SQRT_2;
+            double special = Math.log(2.0) / 2.0;
             if (Math.abs(x + special) <= 1.0E-14) {
                 return special * -2.0;
             } else if (x < -0.36787944117144233) {
@@ -879,7 +882,7 @@ public abstract class SpecialFunctions {
 
         double gammaArgument = logGamma(left + right);
 
-        if (Double.isNaN(gammaRightArgument)) {
+        if (Double.isNaN(gammaArgument)) {
             gammaArgument = Math.log(Math.abs(gamma(left + right)));
         }
 
@@ -916,7 +919,7 @@ public abstract class SpecialFunctions {
                         double z = Math.sin((fraction > 0.5 ? v + 1.0 - gamma : fraction) * Math.PI) * gamma;
 
                         if (!(Math.abs(z) <= 1.0E-14)) {
-                            return MathConstants.SQRT_PI - Math.log(z) - log;
+                            return Math.log(Math.PI) - Math.log(z) - log;
                         }
                     }
                 } else {
@@ -1215,7 +1218,7 @@ public abstract class SpecialFunctions {
             // 709.782712893384 is ln(Double.MAX_VALUE). Below -709.78 the prefactor e^c would be
             // under about 5.6e-309.
             if (c < -709.782712893384) {
-                return 1.0;
+                return x < a ? 0.0 : 1.0;
             }
 
             // The power series is used when x <= 1 or x <= a, and the continued fraction
@@ -1321,7 +1324,7 @@ public abstract class SpecialFunctions {
         double numerator = Math.log(x) * a - x - logGamma(a);
 
         if (numerator < -709.782712893384) {
-            return 0.0;
+            return x < a ? 1.0 : 0.0;
         }
 
         double prefix = Math.exp(numerator);
