@@ -73,9 +73,10 @@ public final class RoundedCropTransform extends BitmapTransformation {
    }
 
    /**
-    * Adds nothing to the cache key.
+    * Adds the class identity and the current radius to the cache key.
     */
    @Override
 	public final void updateDiskCacheKey(MessageDigest digest) {
+      digest.update(("app.ui.RoundedCropTransform" + radius).getBytes(CHARSET));
    }
 }
