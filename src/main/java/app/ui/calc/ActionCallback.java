@@ -65,7 +65,7 @@ public final class ActionCallback extends BaseObserver {
 
     @Override
     public void onError(String message) {
-        // Kind 23 drops the error without the base handling. Kinds 5 and 22 run it first, then
+        // Kind 23 gets only the base handling. Kinds 5 and 22 run it first, then
         // update their own screen. Kind 18 hands it on to its inner callback, as it does onNext.
         switch (kind) {
             case 18:
@@ -81,6 +81,7 @@ public final class ActionCallback extends BaseObserver {
                 NToast.shortToast(((LoginPhoneActivity) payload).currentActivity, message);
                 return;
             case 23:
+                super.onError(message);
                 return;
             default:
                 super.onError(message);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.renrebex.metal.MainActivity;
@@ -62,6 +63,11 @@ public class LoginActivityTest {
         reset.findViewById(R.id.tv_code).performClick();
         Steps.settle(1);
         assertTrue(SPUtils.getInstance("").getInt("SPU_VER_CODE_TIME") > System.currentTimeMillis() / 1000);
+        ((EditText) reset.findViewById(R.id.et_code)).setText("wrong");
+        ((EditText) reset.findViewById(R.id.et_password)).setText("secret1");
+        reset.findViewById(R.id.rl_login).performClick();
+        Steps.settle(3);
+        assertEquals("验证码错误", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         ((EditText) reset.findViewById(R.id.et_code)).setText(ServerStandIn.get().smsCode("13900000001"));
         ((EditText) reset.findViewById(R.id.et_password)).setText("secret1");
         reset.findViewById(R.id.rl_login).performClick();
