@@ -45,10 +45,10 @@ public final class ResultUpdateCallback extends BaseObserver {
                 for (int index = 0; index < ((MaterialManageActivity) listener.target).items.size(); index++) {
                     MaterialDensityModel model = (MaterialDensityModel) ((MaterialManageActivity) listener.target)
                             .items.get(index);
-                    // isMy() is read from the passed density, so only the id changes across
-                    // iterations. The first match is removed, and break stops the loop before
+                    // isMy() is read from each iterated model, so both id and ownership must
+                    // match. The first match is removed, and break stops the loop before
                     // indices shift.
-                    if (model.getid() == confirm.materialId && density.isMy() == confirm.materialIsMy) {
+                    if (model.getid() == confirm.materialId && model.isMy() == confirm.materialIsMy) {
                         ((MaterialManageActivity) listener.target).items.remove(model);
                         break;
                     }
