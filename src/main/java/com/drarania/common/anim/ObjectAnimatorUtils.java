@@ -14,11 +14,11 @@ public class ObjectAnimatorUtils {
     public static void translateY(final View v, float startPosition, float endPosition, final int interval, OnMyAnimatorListener listener) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationY", startPosition,endPosition);
         animator.setDuration(interval);
-        animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
+                listener.onAnimatorStart();
             }
 
             @Override
@@ -27,6 +27,7 @@ public class ObjectAnimatorUtils {
                 listener.onAnimatorEnd();
             }
         });
+        animator.start();
     }
 
     public interface OnMyAnimatorListener{
