@@ -90,13 +90,15 @@ public class CustomZoomImageView extends androidx.appcompat.widget.AppCompatImag
         float drawableHeight = values[Matrix.MSCALE_Y] * getHeight();
         // 将图片重新定位到中心
         if (drawableWidth < canvas.getWidth()) {
-            // Shifts by half the gap, on top of the current matrix. A 400-wide canvas and a
-            // drawable width of 200 move the image by 100.
-            matrix.postTranslate((canvas.getWidth() - drawableWidth) / 2, 0);
+            // Places the image at half the gap. A 400-wide canvas and a drawable width of 200
+            // put the image at 100.
+            values[Matrix.MTRANS_X] = (canvas.getWidth() - drawableWidth) / 2;
+            matrix.setValues(values);
             setImageMatrix(matrix);
         }
         if (drawableHeight < canvas.getHeight()) {
-            matrix.postTranslate(0, (canvas.getHeight() - drawableHeight) / 2);
+            values[Matrix.MTRANS_Y] = (canvas.getHeight() - drawableHeight) / 2;
+            matrix.setValues(values);
             setImageMatrix(matrix);
         }
     }
