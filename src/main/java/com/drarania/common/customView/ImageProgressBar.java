@@ -65,7 +65,10 @@ public class ImageProgressBar extends ProgressBar {
         // ClipDrawable levels run from 0 to 10000, so progress 30 of max 100 gives 3000. A max of
         // 0 yields NaN or infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
         int level = (int) (10000 * percent);
-        getProgressDrawable().setLevel(level);
+        Drawable progressDrawable = getProgressDrawable();
+        if (progressDrawable != null) {
+            progressDrawable.setLevel(level);
+        }
 
     }
 
