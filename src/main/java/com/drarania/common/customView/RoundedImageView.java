@@ -90,13 +90,14 @@ public class RoundedImageView extends androidx.appcompat.widget.AppCompatImageVi
             // 获取BitmapShader对象，用于创建图片的着色器
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
-            mRectF.set(0, 0, getWidth(), getHeight());
-            // The rect keeps the view's size but moves by the left and top padding. The content
-            // area is that size minus all padding.
+            mRectF.set(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(),
+                    getHeight() - getPaddingTop() - getPaddingBottom());
+            // The rect has the content area's size (the view's size minus all padding) and moves
+            // by the left and top padding.
             mRectF.offset(getPaddingLeft(), getPaddingTop());
 
-            float drawableWidth = mRectF.width() - getPaddingLeft() - getPaddingRight();
-            float drawableHeight = mRectF.height() - getPaddingTop() - getPaddingBottom();
+            float drawableWidth = mRectF.width();
+            float drawableHeight = mRectF.height();
 
             // Center-crop: the larger ratio makes the bitmap cover the content area, and the
             // overflow is split evenly on both sides. A 200x100 content area and a 100x100 bitmap
