@@ -77,6 +77,7 @@ public class ECCHttpUtils {
             });
         } catch (Exception ex) {
             DataUtils.showErrorMsg(ex);
+            httpInterface.errorReult(ex);
         }
     }
 
@@ -126,6 +127,7 @@ public class ECCHttpUtils {
             });
         } catch (Exception ex) {
             DataUtils.showErrorMsg(ex);
+            httpInterface.errorReult(ex);
         }
     }
 
@@ -162,6 +164,7 @@ public class ECCHttpUtils {
             });
         } catch (Exception ex) {
             DataUtils.showErrorMsg(ex);
+            httpInterface.errorReult(ex);
         }
     }
 
@@ -207,6 +210,7 @@ public class ECCHttpUtils {
             });
         } catch (Exception ex) {
             DataUtils.showErrorMsg(ex);
+            httpInterface.errorReult(ex);
         }
     }
 
@@ -250,6 +254,7 @@ public class ECCHttpUtils {
             });
         } catch (Exception ex) {
             DataUtils.showErrorMsg(ex);
+            httpInterface.errorReult(ex);
         }
     }
 
@@ -302,6 +307,7 @@ public class ECCHttpUtils {
             });
         } catch (Exception ex) {
             DataUtils.showErrorMsg(ex);
+            httpInterface.errorReult(ex);
         }
     }
 }
