@@ -18,6 +18,7 @@ public class ParamsUtils {
     public static String createMD5Sign(SortedMap<String, Object> smp) {
         try {
             if (!smp.isEmpty()) {
+                smp = new TreeMap<>(smp);
                 Set es = smp.keySet();
 
                 Iterator it = es.iterator();
@@ -51,7 +52,7 @@ public class ParamsUtils {
                 Map<String, String> smp = new TreeMap<>();
                 while (it2.hasNext()) {
                     Map.Entry<String, Object> currentElement = it2.next();
-                    if (!TextUtils.isEmpty(String.valueOf(currentElement.getValue())))
+                    if (currentElement.getValue() != null && !TextUtils.isEmpty(String.valueOf(currentElement.getValue())))
                         smp.put(currentElement.getKey(), String.valueOf(currentElement.getValue()));
                 }
                 String jsonString = (new JSONObject(smp)).toString();
