@@ -108,7 +108,8 @@ public class RSAEncrypt {
             return new String(decryptedData, "UTF-8");
         } catch (Exception e) {
             DataUtils.showErrorMsg(e);
-            return null;
+            NLog.e(TAG, "decrypt: " + e);
+            return "";
         }
 
     }
