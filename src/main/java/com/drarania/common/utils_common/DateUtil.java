@@ -59,6 +59,9 @@ public class DateUtil {
         return getSimpleDateFormat(strFormat).format(date) ;
     }
     public static Date getDate(String dateText, String strFormat)throws ParseException {
+        if (YMDHMS_MILLIES_ISO8601.equals(strFormat)) {
+            dateText = dateText.replaceFirst("(\\.\\d{3})\\d+", "$1");
+        }
         return getSimpleDateFormat(strFormat).parse(dateText) ;
     }
     /**
@@ -117,6 +120,9 @@ public class DateUtil {
             opSdf.setTimeZone(TimeZone.getDefault());  // 使用设备当前时区
 
             // 将原始时间解析成 Date 对象
+            if (YMDHMS_MILLIES_ISO8601.equals(ipFormat)) {
+                time = time.replaceFirst("(\\.\\d{3})\\d+", "$1");
+            }
             Date date = ipSdf.parse(time);
 
             // 将 Date 对象格式化为目标格式
