@@ -1,6 +1,8 @@
 package com.drarania.common.utils_common;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MathUtils {
     /** 保留一位小数 */
@@ -19,9 +21,8 @@ public class MathUtils {
     /** 保留一位小数 */
     public static double formatToOneDecimalAsDouble(double value){
         try {
-            // The separator follows the default locale. Where it is a comma, parseDouble throws
-            // and 0 is returned.
-            DecimalFormat df = new DecimalFormat("#.0");
+            // The separator is always a dot, whatever the default locale, so parseDouble can read it.
+            DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
             String f = df.format(value);
             return Double.parseDouble(f);
         } catch (Exception e){
