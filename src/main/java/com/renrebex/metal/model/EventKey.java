@@ -18,7 +18,7 @@ public class EventKey {
     public static final String COLOR_PICTURE_GET = "COLOR_PICTURE_GET";//取色-取到图片
     public static final String COLOR_POWER_UPDATE = "COLOR_POWER_UPDATE";//配色-更新色粉编号
     public static final String COLOR_SAVE_DELETE = "COLOR_SAVE_DELETE";//配色储存-删除
-    public static final String COLOR_SAVE_DELETE_MORE = "COLOR_SAVE_DELETE";//配色储存-删除多个
+    public static final String COLOR_SAVE_DELETE_MORE = "COLOR_SAVE_DELETE_MORE";//配色储存-删除多个
     public static final String COLOR_SAVE_MODIFY_NAME = "COLOR_SAVE_MODIFY_NAME";//配色储存-修改名称
     public static final String COLOR_SAVE_MODIFY_NAME_MORE = "COLOR_SAVE_MODIFY_NAME_MORE";//累计配方 其他单位选择
     public static final String COLOR_SAVE_UPDATE = "COLOR_SAVE_UPDATE";//配色储存-更新
