@@ -49,11 +49,10 @@ public class UserInfoModel {
     }
 
     /**
-     * An empty userId still counts as logged in. Only a null userId, or no global instance, counts
-     * as logged out.
+     * A null or empty userId, or no global instance, counts as logged out.
      */
     public static boolean isLogin() {
-        return globalUserInfo != null && globalUserInfo.getUserId() != null;
+        return globalUserInfo != null && !DataUtils.stringIsEmpty(globalUserInfo.getUserId());
     }
 
     /**
