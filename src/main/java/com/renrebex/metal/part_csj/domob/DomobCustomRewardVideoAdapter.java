@@ -175,7 +175,7 @@ public class DomobCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // Readiness follows render success, not load success.
         return isAdReady ? MediationConstant.AdIsReadyStatus.AD_IS_READY :
-                MediationConstant.AdIsReadyStatus.ADN_NO_READY_API;
+                MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }
 
     @Override

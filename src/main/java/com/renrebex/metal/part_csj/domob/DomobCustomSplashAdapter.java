@@ -122,7 +122,7 @@ public class DomobCustomSplashAdapter extends MediationCustomSplashLoader {
         // Unlike the rewarded adapter, this reports ready as soon as onLoadSuccess has stored the
         // ad, even before rendering finishes.
         return (templateAd != null) ? MediationConstant.AdIsReadyStatus.AD_IS_READY :
-                MediationConstant.AdIsReadyStatus.ADN_NO_READY_API;
+                MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }
 
     @Override

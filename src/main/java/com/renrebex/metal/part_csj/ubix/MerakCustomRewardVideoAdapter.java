@@ -35,14 +35,14 @@ public class MerakCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
 
     /**
      * Ready only between a successful load callback and the next load or error. In any other state
-     * it reports that no readiness check is available.
+     * it reports not ready.
      */
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         if (isAdReady) {
             return MediationConstant.AdIsReadyStatus.AD_IS_READY;
         }
-        return MediationConstant.AdIsReadyStatus.ADN_NO_READY_API;
+        return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MerakCustomSplashAdapter extends MediationCustomSplashLoader {
         if (isAdReady) {
             return MediationConstant.AdIsReadyStatus.AD_IS_READY;
         }
-        return MediationConstant.AdIsReadyStatus.ADN_NO_READY_API;
+        return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }
 
     @Override
