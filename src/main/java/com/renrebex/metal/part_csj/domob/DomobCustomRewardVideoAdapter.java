@@ -186,7 +186,8 @@ public class DomobCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
             NLog.e(TAG, "多盟 激励视频广告对象为空，无法展示");
             return;
         }
-        AdThreadUtils.runInBackground(() -> templateAd.showRewardVideoAd(activity));
+        DMTemplateAd ad = templateAd;
+        AdThreadUtils.runInBackground(() -> ad.showRewardVideoAd(activity));
     }
 
     @Override

@@ -133,7 +133,8 @@ public class DomobCustomSplashAdapter extends MediationCustomSplashLoader {
             NLog.e(TAG, "多盟 开屏广告对象为空，无法展示");
             return;
         }
-        AdThreadUtils.runInBackground(() -> templateAd.showSplashAd(viewGroup));
+        DMTemplateAd ad = templateAd;
+        AdThreadUtils.runInBackground(() -> ad.showSplashAd(viewGroup));
     }
 
     @Override

@@ -228,6 +228,11 @@ public class MerakCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
     }
 
     private void showRewardVideo(final Activity activity) {
-        rewardVideoManager.showRewardVideo(activity);
+        UBiXRewardVideoManager manager = rewardVideoManager;
+        if (manager == null) {
+            NLog.e(TAG, "ubix 激励视频 Manager 为空，无法展示");
+            return;
+        }
+        manager.showRewardVideo(activity);
     }
 }
