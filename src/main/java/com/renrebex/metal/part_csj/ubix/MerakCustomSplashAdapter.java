@@ -179,6 +179,11 @@ public class MerakCustomSplashAdapter extends MediationCustomSplashLoader {
     }
 
     private void showSplashAd(final ViewGroup container) {
-        splashManager.showAd(container);
+        UBiXSplashManager manager = splashManager;
+        if (manager == null) {
+            NLog.e(TAG, "ubix 开屏 Manager 为空，无法展示");
+            return;
+        }
+        manager.showAd(container);
     }
 }
