@@ -113,6 +113,7 @@ public class ResetPasswordActivity extends BaseActivity {
         // Resume a countdown that is still running from an earlier visit
         int count = SPUtils.getInstance("").getInt("SPU_VER_CODE_TIME", 0);
         if (timestampSecond < count) {
+            ((TextView) binding.drawable).removeCallbacks(countdownTask);
             startCountdown(count - timestampSecond);
         }
     }
