@@ -178,4 +178,14 @@ public class FormulaTest {
         use.findViewById(R.id.tv_fs_math).performClick();
         assertEquals("5.46", ((TextView) use.findViewById(R.id.tv_fs_result)).getText().toString());
     }
+
+    @Test
+    public void aNegativeValueIsSquaredWhole() {
+        FormulaUseActivity use = use("b-a²");
+        RecyclerView variables = use.findViewById(R.id.rv_variable);
+        ((EditText) variables.getChildAt(0).findViewById(R.id.item_v_value)).setText("1");
+        ((EditText) variables.getChildAt(1).findViewById(R.id.item_v_value)).setText("-3");
+        use.findViewById(R.id.tv_fs_math).performClick();
+        assertEquals("-8.0", ((TextView) use.findViewById(R.id.tv_fs_result)).getText().toString());
+    }
 }

@@ -37,7 +37,7 @@ public final class FormulaCalculator {
             String value = piece.group();
             for (VariableModel variable : variables) {
                 if (variable.getVariableName().equals(value.trim())) {
-                    value = variable.getVariableValue();
+                    value = "(" + variable.getVariableValue() + ")";
                 }
             }
             piece.appendReplacement(substituted, Matcher.quoteReplacement(value));
