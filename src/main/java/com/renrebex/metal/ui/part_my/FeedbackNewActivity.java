@@ -87,7 +87,7 @@ public class FeedbackNewActivity extends BaseActivity {
             //把白块图片写入存储设备
             try (FileOutputStream out = new FileOutputStream(fileSmall)) {
                 //把bitmap写入文件.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
             } catch (Exception e) {
                 DataUtils.showErrorMsg(e);
