@@ -2,6 +2,7 @@ package com.renrebex.metal.ui.view.refresh;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -88,8 +89,21 @@ public class SwipeRecyclerView extends RecyclerView {
     public FrameLayout decorView;
     public final int[] decorViewLocation = new int[2];
     public final void init() {
-        decorView = (FrameLayout) ((Activity)getContext()).getWindow().getDecorView();
-        decorView.getLocationOnScreen(decorViewLocation);
+        Activity activity = findActivity(getContext());
+        if (activity != null) {
+            decorView = (FrameLayout) activity.getWindow().getDecorView();
+            decorView.getLocationOnScreen(decorViewLocation);
+        }
         new HashMap<>();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
