@@ -8,10 +8,10 @@ public final class StringConstants {
 
     /**
      * This per-instance field is separate from the static tables. Being final, it must be assigned
-     * exactly once in every constructor.
+     * exactly once, which its initializer does for every constructor.
      */
-    public final String        bannerText;
-    public final String        caption;
+    public final String        bannerText = null;
+    public final String        caption = null;
     /**
      * There is one copy per class loader, shared by every part that reads from it, and not one per
      * instance. Because it is final, the reference cannot be reassigned after class
