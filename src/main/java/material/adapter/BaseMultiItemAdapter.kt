@@ -51,7 +51,7 @@ abstract class BaseMultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
     fun addItem(data: MaterialListItem) {
         items.add(data)
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.size - 1)
         // When the first item arrives, the whole set is refreshed as well.
         if (this.items.size == 1) notifyDataSetChanged()
     }
