@@ -524,7 +524,7 @@ public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFil
                 endRadius = MessageFormat.divide(endRadius, bigDecimal, 10, RoundingMode.HALF_UP);
                 // With equal radii the radius term is zero and the area matches the channel with
                 // radii: height x web plus two legs of (legLength - web) x legThickness.
-                return new BigDecimal((innerRadius * innerRadius - endRadius * endRadius) * 0.8584 + ((legLength - webThickness) * (legThickness * 2.0) + height * webThickness)).doubleValue();
+                return new BigDecimal((innerRadius * innerRadius - endRadius * endRadius) * 0.615 + ((legLength - webThickness) * (legThickness * 2.0) + height * webThickness)).doubleValue();
             }
             // Both type names share rows 0 to 3 in the order height, top, bottom, wall.
             case "梯型管":
@@ -963,7 +963,7 @@ public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFil
             case "圆柱型":
                 formula = "截面积 = π x (直径 ÷ 2)²\n" +
                         "体积 = 截面积 x 长度\n" +
-                        "重量 = 体积 x 密度\"";
+                        "重量 = 体积 x 密度";
                 break;
             case "圆锥型":
                 formula = "体积 = 底部直径² x π x 高度 ÷ 3 \n" +
