@@ -258,7 +258,7 @@ public abstract class Distributions {
                            break;
                         }
 
-                        final double ratio = (SpecialFunctions.regularizedGammaQ(shape, x) - chiSquareProbability) / (shapeSign > 0
+                        final double ratio = (SpecialFunctions.regularizedGammaP(shape, x) - chiSquareProbability) / (shapeSign > 0
                               ? Math.exp((Math.log(x) - logShapeMinusOne) * shapeMinusOne + -(x - shapeMinusOne)) * densityScale
                               : Math.exp(Math.log(x) * shapeMinusOne + -x - chiLogGamma));
                         final double step = ratio / (1.0 - Math.min(1.0, (shapeMinusOne / x - 1.0) * ratio) * 0.5);

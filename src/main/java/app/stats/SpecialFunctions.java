@@ -1180,7 +1180,7 @@ public abstract class SpecialFunctions {
         }
     }
 
-    public static double regularizedGammaQ(double a, double x) {
+    public static double regularizedGammaP(double a, double x) {
         if (Double.isNaN(x)) {
             return Double.NaN;
         }
@@ -1208,7 +1208,7 @@ public abstract class SpecialFunctions {
             // For negative a, the value is obtained from a + 1 through the recurrence, once per
             // unit step.
             if (a < 0.0) {
-                double shifted = regularizedGammaQ(a + 1.0, x);
+                double shifted = regularizedGammaP(a + 1.0, x);
                 double power = Math.pow(x, a);
                 return Math.exp(-x) * power / (gamma(a) * a) + shifted;
             }
@@ -1290,7 +1290,7 @@ public abstract class SpecialFunctions {
         return 1.0 - result;
     }
 
-    public static double regularizedGammaP(double a, double x) {
+    public static double regularizedGammaQ(double a, double x) {
         if (Double.isNaN(x)) {
             return Double.NaN;
         }
@@ -1316,7 +1316,7 @@ public abstract class SpecialFunctions {
         }
 
         if (a < 0.0) {
-            double shifted = regularizedGammaP(a + 1.0, x);
+            double shifted = regularizedGammaQ(a + 1.0, x);
             double power = Math.pow(x, a);
             return shifted - Math.exp(-x) * power / (gamma(a) * a);
         }
