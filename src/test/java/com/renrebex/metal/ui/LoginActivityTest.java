@@ -32,7 +32,7 @@ import app.pay.PayState;
 import backend.ServerStandIn;
 import wechat.WeChatAppStandIn;
 
-/** Login (job 6): password reset by SMS code, phone and password, WeChat through the stand-in. */
+/** Login: password reset by SMS code, phone and password, WeChat through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
