@@ -114,7 +114,7 @@ public class MaterialSelectFragment extends BaseFragment {
                             if (textView != null) {
                                 this.binding = new MultiTypeHolder(constraintLayout, holderAdapter, recyclerView, relativeLayout);
                                 applyStatusBarMargin((RelativeLayout) this.binding.fieldD);
-                                ((RelativeLayout) ((HolderAdapter) this.binding.fieldB).target).setVisibility(8);
+                                ((RelativeLayout) ((HolderAdapter) this.binding.fieldB).target).setVisibility(View.GONE);
                                 ItemListenerHolder itemListenerHolder = new ItemListenerHolder();
                                 itemListenerHolder.items = new ArrayList<>();
                                 new LinkedHashSet();

@@ -40,8 +40,7 @@ public final class MaterialTypeClickListener extends OnNoDoubleClickListener {
     }
 
     /**
-     * A click on the type that is already selected does nothing. Visibility 0 is View.VISIBLE and
-     * 8 is View.GONE.
+     * A click on the type that is already selected does nothing.
      */
     @Override // listeners.BaseClickListener
     public final void onNoDoubleClick(View view) {
@@ -49,15 +48,15 @@ public final class MaterialTypeClickListener extends OnNoDoubleClickListener {
             case 0:
                 if (!this.activity.binding.typeAButton.isSelected()) {
                     // Layout A shows views A, D and G and hides the other six.
-                    this.typeViewA.setVisibility(0);
-                    this.typeViewB.setVisibility(8);
-                    this.typeViewC.setVisibility(8);
-                    this.typeViewD.setVisibility(0);
-                    this.typeViewE.setVisibility(8);
-                    this.typeViewF.setVisibility(8);
-                    this.typeViewG.setVisibility(0);
-                    this.typeViewH.setVisibility(8);
-                    this.typeViewI.setVisibility(8);
+                    this.typeViewA.setVisibility(View.VISIBLE);
+                    this.typeViewB.setVisibility(View.GONE);
+                    this.typeViewC.setVisibility(View.GONE);
+                    this.typeViewD.setVisibility(View.VISIBLE);
+                    this.typeViewE.setVisibility(View.GONE);
+                    this.typeViewF.setVisibility(View.GONE);
+                    this.typeViewG.setVisibility(View.VISIBLE);
+                    this.typeViewH.setVisibility(View.GONE);
+                    this.typeViewI.setVisibility(View.GONE);
                     // The two buttons are kept mutually exclusive. For 圆管 and 六角管,
                     // CalcResultCallback reads them to decide whether paramB or paramC is saved.
                     this.activity.binding.typeAButton.setSelected(true);
@@ -68,15 +67,15 @@ public final class MaterialTypeClickListener extends OnNoDoubleClickListener {
                 return;
             default:
                 if (!this.activity.binding.typeBButton.isSelected()) {
-                    this.typeViewA.setVisibility(8);
-                    this.typeViewB.setVisibility(0);
-                    this.typeViewC.setVisibility(0);
-                    this.typeViewD.setVisibility(8);
-                    this.typeViewE.setVisibility(0);
-                    this.typeViewF.setVisibility(0);
-                    this.typeViewG.setVisibility(8);
-                    this.typeViewH.setVisibility(0);
-                    this.typeViewI.setVisibility(0);
+                    this.typeViewA.setVisibility(View.GONE);
+                    this.typeViewB.setVisibility(View.VISIBLE);
+                    this.typeViewC.setVisibility(View.VISIBLE);
+                    this.typeViewD.setVisibility(View.GONE);
+                    this.typeViewE.setVisibility(View.VISIBLE);
+                    this.typeViewF.setVisibility(View.VISIBLE);
+                    this.typeViewG.setVisibility(View.GONE);
+                    this.typeViewH.setVisibility(View.VISIBLE);
+                    this.typeViewI.setVisibility(View.VISIBLE);
                     this.activity.binding.typeBButton.setSelected(true);
                     this.activity.binding.typeAButton.setSelected(false);
                     this.activity.binding.typeIcon.setImageDrawable(AppHelper.getDrawable(R.mipmap.mt_qt_sz_bdb));

@@ -27,8 +27,7 @@ public final class SimpleToggleClickListener extends OnNoDoubleClickListener {
     }
 
     /**
-     * Does nothing if the clicked type is already selected. Visibility 0 is View.VISIBLE and 8 is
-     * View.GONE.
+     * Does nothing if the clicked type is already selected.
      */
     @Override // listeners.BaseClickListener
     public final void onNoDoubleClick(View view) {
@@ -36,8 +35,8 @@ public final class SimpleToggleClickListener extends OnNoDoubleClickListener {
         switch (this.type) {
             case 0:
                 if (!this.activity.binding.typeAButton.isSelected()) {
-                    this.typeViewA.setVisibility(0);
-                    this.typeViewB.setVisibility(8);
+                    this.typeViewA.setVisibility(View.VISIBLE);
+                    this.typeViewB.setVisibility(View.GONE);
                     this.activity.binding.typeAButton.setSelected(true);
                     this.activity.binding.typeBButton.setSelected(false);
                     ImageView imageView = this.activity.binding.typeIcon;
@@ -56,8 +55,8 @@ public final class SimpleToggleClickListener extends OnNoDoubleClickListener {
                 // Mirror of type 0: shows typeViewB, hides typeViewA and moves the selection to
                 // typeBButton.
                 if (!this.activity.binding.typeBButton.isSelected()) {
-                    this.typeViewA.setVisibility(8);
-                    this.typeViewB.setVisibility(0);
+                    this.typeViewA.setVisibility(View.GONE);
+                    this.typeViewB.setVisibility(View.VISIBLE);
                     this.activity.binding.typeBButton.setSelected(true);
                     this.activity.binding.typeAButton.setSelected(false);
                     ImageView imageView2 = this.activity.binding.typeIcon;

@@ -160,7 +160,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                 return;
             case 6:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                ((FrameLayout) splashActivity.binding.a).setVisibility(8);
+                ((FrameLayout) splashActivity.binding.a).setVisibility(View.GONE);
                 com.blankj.utilcode.util.SPUtils.getInstance("First_Launch").put("isPriv", true);
                 splashActivity.initSdks();
                 return;
@@ -339,7 +339,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                         formulaUseActivity.variables.addAll(parsed);
                         formulaUseActivity.variableAdapter.notifyDataSetChanged();
                     }
-                    ((LinearLayout) formulaUseActivity.binding.resultLayout).setVisibility(8);
+                    ((LinearLayout) formulaUseActivity.binding.resultLayout).setVisibility(View.GONE);
                     return;
                 } else if (clickedViewId == R.id.tv_fs_math) {
                     int emptyFlag = FormulaUseActivity.EMPTY_FLAG;
@@ -405,7 +405,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                             NToast.shortToast(formulaUseActivity, "表达式错误,请检查公式是否正确");
                             return;
                         } else {
-                            ((LinearLayout) formulaUseActivity.binding.resultLayout).setVisibility(0);
+                            ((LinearLayout) formulaUseActivity.binding.resultLayout).setVisibility(View.VISIBLE);
                             ((TextView) formulaUseActivity.binding.resultText).setText(result);
                             return;
                         }

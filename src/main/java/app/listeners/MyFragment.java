@@ -47,12 +47,12 @@ public class MyFragment extends BaseFragment {
             }
             // This runs even when the name is null, and a TextView given null shows empty text.
             this.binding.a.setText(userInfoModel.getUserName());
-            // The ID row is hidden (8 is View.GONE) when the user number is null or empty.
+            // The ID row is hidden when the user number is null or empty.
             // Otherwise it reads "ID:" plus the number, e.g. "ID:1024".
             if (userInfoModel.getUserNo() == null || userInfoModel.getUserNo().isEmpty()) {
-                ((TextView) this.binding.n).setVisibility(8);
+                ((TextView) this.binding.n).setVisibility(View.GONE);
             } else {
-                ((TextView) this.binding.n).setVisibility(0);
+                ((TextView) this.binding.n).setVisibility(View.VISIBLE);
                 ((TextView) this.binding.n).setText("ID:" + userInfoModel.getUserNo());
             }
             if (UserInfoModel.isVip()) {
