@@ -82,7 +82,7 @@ public final class GsInputDialog extends Dialog {
     @Override
     public final void show() {
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Width goes after super.show, because onCreate runs during the first show and sets
         // MATCH_PARENT.
         super.show();

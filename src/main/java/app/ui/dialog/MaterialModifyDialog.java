@@ -114,7 +114,7 @@ public final class MaterialModifyDialog extends Dialog {
     @Override
     public final void show() {
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Width must follow super.show, because onCreate runs inside the first show and resets the
         // width to MATCH_PARENT.
         super.show();

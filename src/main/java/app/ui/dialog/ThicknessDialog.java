@@ -255,7 +255,7 @@ public final class ThicknessDialog extends Dialog {
         switch (type) {
             default:
                 Window window1 = getWindow();
-                window1.setFlags(1024, 1024);
+                window1.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Width has to be set after super.show: onCreate runs during the first show and
                 // sets the layout back to MATCH_PARENT.
                 super.show();
@@ -270,7 +270,7 @@ public final class ThicknessDialog extends Dialog {
                 break;
             case 0:
                 Window window2 = getWindow();
-                window2.setFlags(1024, 1024);
+                window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 super.show();
                 DisplayMetrics metrics1 = displayMetrics;
                 if (metrics1 != null) {

@@ -108,7 +108,7 @@ public final class UnitPickerDialog extends Dialog {
         switch (this.mode) {
             case 0:
                 Window window = getWindow();
-                window.setFlags(1024, 1024);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // The first show() runs onCreate, which sets the layout to full size in both
                 // directions. The width below is applied after this call so that onCreate does not
                 // overwrite it.
@@ -125,7 +125,7 @@ public final class UnitPickerDialog extends Dialog {
                 return;
             case 1:
                 Window window2 = getWindow();
-                window2.setFlags(1024, 1024);
+                window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 super.show();
                 if (this.metrics != null) {
                     int width2 = (this.metrics.widthPixels * 5) / 6;
@@ -137,7 +137,7 @@ public final class UnitPickerDialog extends Dialog {
                 return;
             case 2:
                 Window window3 = getWindow();
-                window3.setFlags(1024, 1024);
+                window3.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 super.show();
                 if (this.metrics != null) {
                     int width3 = (this.metrics.widthPixels * 5) / 6;
@@ -149,7 +149,7 @@ public final class UnitPickerDialog extends Dialog {
                 return;
             default:
                 Window window4 = getWindow();
-                window4.setFlags(1024, 1024);
+                window4.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 super.show();
                 if (this.metrics != null) {
                     int width4 = (this.metrics.widthPixels * 5) / 6;
