@@ -30,7 +30,7 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
     public final void onADClicked(final NativeExpressADView nativeExpressADView) {
         final HashMap nativeAds = GdtAdLoaderHost.nativeAds;
         if (nativeAds != null) {
-            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get((Object)nativeExpressADView);
+            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get(nativeExpressADView);
             if (gdtNativeExpressAd != null) {
                 gdtNativeExpressAd.notifyOnClickAd();
             }
@@ -62,7 +62,7 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
     public final void onADExposure(final NativeExpressADView nativeExpressADView) {
         final HashMap nativeAds = GdtAdLoaderHost.nativeAds;
         if (nativeAds != null) {
-            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get((Object)nativeExpressADView);
+            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get(nativeExpressADView);
             if (gdtNativeExpressAd != null) {
                 gdtNativeExpressAd.notifyOnShowAd();
             }
@@ -118,10 +118,10 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
                             value2 = 4;
                         }
                     }
-                    map.put(8060, (Object)value2);
-                    map.put(8033, (Object)true);
-                    map.put(8045, (Object)boundData.getTitle());
-                    map.put(8046, (Object)boundData.getDesc());
+                    map.put(8060, value2);
+                    map.put(8033, true);
+                    map.put(8045, boundData.getTitle());
+                    map.put(8046, boundData.getDesc());
                     // If a getter throws part-way, 8564 is left out while 8075 may already be set.
                     try {
                         map.put(8075, boundData.getExtraInfo());
@@ -129,25 +129,25 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
                         ExtraInfoWriter.addInfo(hashMap, 1001, (int)boundData.getAdPatternType());
                         ExtraInfoWriter.addInfo(hashMap, 1009, (int)boundData.getVideoDuration());
                         ExtraInfoWriter.addInfo(hashMap, 1012, boundData.getECPMLevel());
-                        map.put(8564, (Object)hashMap);
+                        map.put(8564, hashMap);
                     }
                     catch (Throwable t) {
                         // Extra info is optional; the ad is still delivered without it.
                     }
-                    map.put(8059, (Object)3);
+                    map.put(8059, 3);
                     // Client bidding reports ECPM clamped at zero, so -1 becomes 0.0. Multi
                     // bidding reports the ECPM level instead. Other modes report neither.
                     if (value.isClientBidding()) {
-                        map.put(8016, (Object)Math.max(boundData.getECPM(), 0.0));
+                        map.put(8016, Math.max(boundData.getECPM(), 0.0));
                     }
                     else if (value.isMultiBidding()) {
-                        map.put(8058, (Object)boundData.getECPMLevel());
+                        map.put(8058, boundData.getECPMLevel());
                     }
-                    map.put(8033, (Object)true);
+                    map.put(8033, true);
                     value.notifyNativeValue((SparseArray)map);
                     // Click, exposure, render and close callbacks find the ad only through this
                     // entry. Without it, those events are dropped.
-                    nativeAds.put((Object)nativeExpressADView, (Object)value);
+                    nativeAds.put(nativeExpressADView, value);
                     list2.add(value);
                 }
             }
@@ -175,7 +175,7 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
     public final void onRenderFail(final NativeExpressADView nativeExpressADView) {
         final HashMap nativeAds = GdtAdLoaderHost.nativeAds;
         if (nativeAds != null) {
-            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get((Object)nativeExpressADView);
+            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get(nativeExpressADView);
             if (gdtNativeExpressAd != null) {
                 gdtNativeExpressAd.notifyRenderFail(nativeExpressADView, 80003, "渲染失败");
             }
@@ -186,7 +186,7 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
     public final void onRenderSuccess(final NativeExpressADView nativeExpressADView) {
         final HashMap nativeAds = GdtAdLoaderHost.nativeAds;
         if (nativeAds != null) {
-            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get((Object)nativeExpressADView);
+            final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get(nativeExpressADView);
             if (gdtNativeExpressAd != null) {
                 gdtNativeExpressAd.notifyRenderSuccess(-1.0f, -2.0f);
             }
