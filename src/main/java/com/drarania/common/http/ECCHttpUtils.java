@@ -9,7 +9,7 @@ import java.util.SortedMap;
 
 import model.ExtraInfoWriter;
 
-import request.DoubleUtils;
+import request.GetRequest;
 import request.HttpRequest;
 import request.PostRequest;
 import request.ResultCallback;
@@ -180,7 +180,7 @@ public class ECCHttpUtils {
                                ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
         try {
             NLog.e("==>httpGet", httpPath);
-            HttpRequest request = new DoubleUtils(httpPath);
+            HttpRequest request = new GetRequest(httpPath);
             //设置超时时长
             request.timeout = 20000L;
             if (map != null) {
@@ -224,7 +224,7 @@ public class ECCHttpUtils {
     public static void httpGet(String httpPath, SortedMap<String, Object> map, final MyOkHttpInterface httpInterface) {
         try {
             NLog.e("==>httpGet", httpPath);
-            HttpRequest request = new DoubleUtils(httpPath);
+            HttpRequest request = new GetRequest(httpPath);
             //设置超时时长
             request.timeout = 20000L;
             if (map != null) {

@@ -9,8 +9,8 @@ import okhttp3.Request;
 /**
  * A GET of ECCHttpUtils: the parameters go into the query.
  */
-public class DoubleUtils extends HttpRequest {
-    public DoubleUtils(String url) {
+public class GetRequest extends HttpRequest {
+    public GetRequest(String url) {
         super(url);
     }
 
