@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import model.ExtraInfoWriter;
+import model.HttpHeaders;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -32,7 +32,7 @@ public abstract class HttpRequest {
     /** Connect, read and write timeout in milliseconds; 0 keeps OkHttp's defaults. */
     public long timeout;
     public final Params formBuilder = new Params();
-    public final ExtraInfoWriter headers = new ExtraInfoWriter();
+    public final HttpHeaders headers = new HttpHeaders();
 
     protected HttpRequest(String url) {
         this.url = RetrofitProvider.resolve(url);
@@ -58,7 +58,7 @@ public abstract class HttpRequest {
         formBuilder.addEncoded(key, value, true);
     }
 
-    public void setHeaders(ExtraInfoWriter headers) {
+    public void setHeaders(HttpHeaders headers) {
         this.headers.putAll(headers);
     }
 

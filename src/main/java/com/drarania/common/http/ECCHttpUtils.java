@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.SortedMap;
 
-import model.ExtraInfoWriter;
+import model.HttpHeaders;
 
 import request.GetRequest;
 import request.HttpRequest;
@@ -37,7 +37,7 @@ public class ECCHttpUtils {
      * @param httpInterface
      */
     public static void httpPost(final String httpPath, SortedMap<String, Object> map,
-                                ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+                                HttpHeaders headers, final MyOkHttpInterface httpInterface) {
         try {
             NLog.e("==>httpPost", httpPath);
             NLog.e("==>httpPost", "入参：" + map.toString());
@@ -56,11 +56,11 @@ public class ECCHttpUtils {
             RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, paramArray[1]);
             postRequest.requestBody = requestBody;
 
-            if (extraInfoWriter == null) {
-                extraInfoWriter = new ExtraInfoWriter();
+            if (headers == null) {
+                headers = new HttpHeaders();
             }
-            extraInfoWriter.put("Content-type", "application/json");
-            postRequest.setHeaders(extraInfoWriter);
+            headers.put("Content-type", "application/json");
+            postRequest.setHeaders(headers);
 
             postRequest.enqueue(new ResultCallback<String>() {
                 @Override
@@ -89,7 +89,7 @@ public class ECCHttpUtils {
      * @param httpInterface
      */
     public static void httpPost_body(final String httpPath, String str,
-                                     ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+                                     HttpHeaders headers, final MyOkHttpInterface httpInterface) {
         try {
             NLog.e("==>httpPost", httpPath);
             NLog.e("==>httpPost", "入参：" + str);
@@ -106,11 +106,11 @@ public class ECCHttpUtils {
             RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, str);
             postRequest.requestBody = requestBody;
 
-            if (extraInfoWriter == null) {
-                extraInfoWriter = new ExtraInfoWriter();
+            if (headers == null) {
+                headers = new HttpHeaders();
             }
-            extraInfoWriter.put("Content-type", "application/json");
-            postRequest.setHeaders(extraInfoWriter);
+            headers.put("Content-type", "application/json");
+            postRequest.setHeaders(headers);
 
             postRequest.enqueue(new ResultCallback<String>() {
                 @Override
@@ -145,9 +145,9 @@ public class ECCHttpUtils {
                     postRequest.addParam(key, String.valueOf(map.get(key)));
                 }
             }
-            ExtraInfoWriter extraInfoWriter = new ExtraInfoWriter();
-            extraInfoWriter.put("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
-            postRequest.setHeaders(extraInfoWriter);
+            HttpHeaders headers = new HttpHeaders();
+            headers.put("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+            postRequest.setHeaders(headers);
 
             postRequest.enqueue(new ResultCallback<String>() {
                 @Override
@@ -173,11 +173,11 @@ public class ECCHttpUtils {
      *
      * @param httpPath          路径
      * @param map
-     * @param extraInfoWriter
+     * @param headers
      * @param httpInterface
      */
     public static void httpGet(String httpPath, SortedMap<String, Object> map,
-                               ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+                               HttpHeaders headers, final MyOkHttpInterface httpInterface) {
         try {
             NLog.e("==>httpGet", httpPath);
             HttpRequest request = new GetRequest(httpPath);
@@ -189,11 +189,11 @@ public class ECCHttpUtils {
                     request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
                 }
             }
-            if (extraInfoWriter == null) {
-                extraInfoWriter = new ExtraInfoWriter();
+            if (headers == null) {
+                headers = new HttpHeaders();
             }
-            extraInfoWriter.put("content-type", "application/json;charset=UTF-8");
-            request.setHeaders(extraInfoWriter);
+            headers.put("content-type", "application/json;charset=UTF-8");
+            request.setHeaders(headers);
             request.enqueue(new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result, Call call, Response response) {
@@ -233,9 +233,9 @@ public class ECCHttpUtils {
                     request.addParam(entry.getKey(), String.valueOf(entry.getValue()));
                 }
             }
-            ExtraInfoWriter extraInfoWriter = new ExtraInfoWriter();
-            extraInfoWriter.put("content-type", "application/json;charset=UTF-8");
-            request.setHeaders(extraInfoWriter);
+            HttpHeaders headers = new HttpHeaders();
+            headers.put("content-type", "application/json;charset=UTF-8");
+            request.setHeaders(headers);
 
             request.enqueue(new ResultCallback<String>() {
                 @Override
@@ -262,12 +262,12 @@ public class ECCHttpUtils {
      * post对象参数
      *
      * @param httpPath
-     * @param extraInfoWriter
+     * @param headers
      * @param map
      * @param httpInterface
      */
     public static void httpPost_form(final String httpPath, SortedMap<String, Object> map,
-                                     ExtraInfoWriter extraInfoWriter, final MyOkHttpInterface httpInterface) {
+                                     HttpHeaders headers, final MyOkHttpInterface httpInterface) {
         try {
             NLog.e("==>httpPost", httpPath);
             PostRequest postRequest = new PostRequest(httpPath);
@@ -285,12 +285,12 @@ public class ECCHttpUtils {
                     }
                 }
             }
-            ExtraInfoWriter extraInfoWriter01 = extraInfoWriter;
-            if (extraInfoWriter == null) {
-                extraInfoWriter01 = new ExtraInfoWriter();
+            HttpHeaders requestHeaders = headers;
+            if (headers == null) {
+                requestHeaders = new HttpHeaders();
             }
-            extraInfoWriter01.put("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
-            postRequest.setHeaders(extraInfoWriter01);
+            requestHeaders.put("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+            postRequest.setHeaders(requestHeaders);
 
             postRequest.enqueue(new ResultCallback<String>() {
                 @Override

@@ -33,7 +33,7 @@ import app.ui.dialog.TimedDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import model.ExtraInfoWriter;
+import model.HttpHeaders;
 
 import app.util.SdkUtils;
 
@@ -183,7 +183,7 @@ public class LoginPhoneActivity extends BaseActivity {
         info.put("code", code);
         info.put("forced", forced);
         info.put("openId", openId);
-        ExtraInfoWriter header = new ExtraInfoWriter();
+        HttpHeaders header = new HttpHeaders();
 
         // The stored "token" preference is sent unchanged as the Authorization header. The log
         // line records only that the header was set, never its value.

@@ -5,5 +5,5 @@ import java.util.LinkedHashMap;
 /**
  * The headers of one request made through ECCHttpUtils, by name.
  */
-public class ExtraInfoWriter extends LinkedHashMap<String, String> {
+public class HttpHeaders extends LinkedHashMap<String, String> {
 }
