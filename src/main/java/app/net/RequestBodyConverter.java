@@ -2,7 +2,6 @@ package app.net;
 
 import com.alibaba.fastjson.JSON;
 
-import media.MediaTypes;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -18,7 +17,7 @@ public final class RequestBodyConverter implements Converter {
     static {
         MediaType mediaType = null;
         try {
-            mediaType = MediaTypes.parse("application/json; charset=UTF-8");
+            mediaType = MediaType.get("application/json; charset=UTF-8");
         } catch (IllegalArgumentException e) {
             // 无法解析时保持为null
         }

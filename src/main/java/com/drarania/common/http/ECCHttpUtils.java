@@ -19,7 +19,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.MediaType;
 
-import media.MediaTypes;
 
 public class ECCHttpUtils {
 
@@ -49,7 +48,7 @@ public class ECCHttpUtils {
             NLog.d("==>httpPost", "参数json：" + paramArray[1]);
             MediaType MEDIA_TYPE_JSON = null;
             try {
-                MEDIA_TYPE_JSON = MediaTypes.parse("application/json");
+                MEDIA_TYPE_JSON = MediaType.get("application/json");
             } catch (IllegalArgumentException e) {
 
             }
@@ -99,7 +98,7 @@ public class ECCHttpUtils {
 
             MediaType MEDIA_TYPE_JSON = null;
             try {
-                MEDIA_TYPE_JSON = MediaTypes.parse("application/json");
+                MEDIA_TYPE_JSON = MediaType.get("application/json");
             } catch (IllegalArgumentException e) {
 
             }

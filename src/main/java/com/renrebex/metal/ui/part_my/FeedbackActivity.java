@@ -29,7 +29,6 @@ import app.ui.dialog.OkCancelDialog;
 import app.listeners.MultiClickListener;
 import app.listeners.PermissionListener;
 import app.listeners.PhotoListener;
-import media.MediaTypes;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
@@ -176,7 +175,7 @@ public class FeedbackActivity extends BaseActivity {
                 // created with a null type.
                 MediaType mediaType = null;
                 try {
-                    mediaType = MediaTypes.parse("image/jpeg");
+                    mediaType = MediaType.get("image/jpeg");
                 } catch (IllegalArgumentException ignore) {
 
                 }
@@ -203,7 +202,7 @@ public class FeedbackActivity extends BaseActivity {
 
             MediaType mediaType = null;
             try {
-                mediaType = MediaTypes.parse("image/jpeg");
+                mediaType = MediaType.get("image/jpeg");
             } catch (IllegalArgumentException ignore) {
 
             }

@@ -25,7 +25,6 @@ import com.renrebex.metal.ui.base.BaseActivity;
 import app.ui.calc.ActionCallback;
 import app.ui.dialog.TimedDialog;
 import loading.BindPhoneContext;
-import media.MediaTypes;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import observer.ResponseObserver;
@@ -69,7 +68,7 @@ public class FeedbackNewActivity extends BaseActivity {
             File file = new File(imagePath);
             MediaType mediaType = null;
             try {
-                mediaType = MediaTypes.parse("image/jpeg");
+                mediaType = MediaType.get("image/jpeg");
             } catch (IllegalArgumentException ignore) {
 
             }
@@ -95,7 +94,7 @@ public class FeedbackNewActivity extends BaseActivity {
 
             MediaType mediaType = null;
             try {
-                mediaType = MediaTypes.parse("image/jpeg");
+                mediaType = MediaType.get("image/jpeg");
             } catch (IllegalArgumentException ignore) {
 
             }
