@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
 import com.drarania.common.utils_common.NToast;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.ActivityFormulaUseBinding;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.ui.base.BaseActivity;
@@ -39,7 +39,7 @@ public class FormulaUseActivity extends BaseActivity {
 
     public static final int EMPTY_FLAG = 0x000;
 
-    public d_2 binding;
+    public ActivityFormulaUseBinding binding;
     public DataHelper formulaRepository;
     // 公式内定义的变量名
     public ArrayList<VariableModel> variables;
@@ -121,7 +121,7 @@ public class FormulaUseActivity extends BaseActivity {
                 break missingId;
             }
             // Arguments are positional and must follow the binding constructor's order.
-            binding = new d_2(root, llFsResult, rvVariable, tvFsBack, tvFsContent, tvFsMath, tvFsReset,
+            binding = new ActivityFormulaUseBinding(root, llFsResult, rvVariable, tvFsBack, tvFsContent, tvFsMath, tvFsReset,
                     tvFsResult, tvFsTitle);
             setContentView(root);
             setupCommonViews();
@@ -145,10 +145,10 @@ public class FormulaUseActivity extends BaseActivity {
             // from the result without a null check.
             FormulaModel formulaModel = this.formulaRepository.findFormulaById(
                     UserInfoModel.getGlobalUserInfo().getUserId(), formulaModelId);
-            ((TextView) binding.h).setText(formulaModel.getFormulaName());
+            ((TextView) binding.tvFsTitle).setText(formulaModel.getFormulaName());
             // Kept in a field so reset and calculate can work from the same text after loading.
             formulaContent = formulaModel.getFormulaContent();
-            ((TextView) binding.d).setText(formulaContent);
+            ((TextView) binding.tvFsContent).setText(formulaContent);
 
             ArrayList<VariableModel> tempList = FormulaParser.extractVariables(formulaContent, operators);
             NLog.d("==>variables", variables.toString());
@@ -171,43 +171,43 @@ public class FormulaUseActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         variableAdapter = new VariableListAdapter(this, variables, R.layout.item_variable);
-        ((RecyclerView) binding.b).setLayoutManager(manager);
-        ((RecyclerView) binding.b).setAdapter(variableAdapter);
+        ((RecyclerView) binding.rvVariable).setLayoutManager(manager);
+        ((RecyclerView) binding.rvVariable).setAdapter(variableAdapter);
 
-        ((LinearLayout) binding.a).setVisibility(View.GONE);
+        ((LinearLayout) binding.llFsResult).setVisibility(View.GONE);
     }
 
     @Override
     public final void initListeners() {
         // 返回
-        ((ImageView) binding.c).setOnClickListener(view -> finish());
+        ((ImageView) binding.tvFsBack).setOnClickListener(view -> finish());
 
         // 重置
-        ((TextView) binding.f_3).setOnClickListener(view -> {
+        ((TextView) binding.tvFsReset).setOnClickListener(view -> {
             // Rebuilds the list from the formula text in place, so the adapter keeps showing the
             // same list object.
             variables.clear();
             variables.addAll(FormulaParser.extractVariables(formulaContent, operators));
             variableAdapter.notifyDataSetChanged();
 
-            ((LinearLayout) binding.a).setVisibility(View.GONE);
-            ((TextView) binding.g).setText("0");
+            ((LinearLayout) binding.llFsResult).setVisibility(View.GONE);
+            ((TextView) binding.tvFsResult).setText("0");
         });
 
         // 计算
-        ((TextView) binding.e).setOnClickListener(view -> {
+        ((TextView) binding.tvFsMath).setOnClickListener(view -> {
             try {
                 // Rounded to two places with HALF_UP; 2.345 becomes 2.35, and 3.0 is shown as
                 // "3.0" because the rounded value goes back through double.
                 double res = FormulaCalculator.calculate(formulaContent, variables, operators);
-                ((TextView) binding.g).setText(String.valueOf(BigDecimal.valueOf(res).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                ((TextView) binding.tvFsResult).setText(String.valueOf(BigDecimal.valueOf(res).setScale(2, RoundingMode.HALF_UP).doubleValue()));
             } catch (Exception e) {
                 // Any exception from the calculation only shows this toast and leaves the
                 // displayed value unchanged.
                 NToast.shortToast(FormulaUseActivity.this, "请检查 [公式] 输入是否有误！");
             }
 
-            ((LinearLayout) binding.a).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.llFsResult).setVisibility(View.VISIBLE);
         });
     }
 }
