@@ -82,7 +82,7 @@ public final class MultiAdListener
         SplashADListener,
         UnifiedInterstitialMediaListener,
         GDTAppDialogClickListener,
-        com.google.android.material.internal.a_2,
+        com.google.android.material.internal.ConfigPathReader,
         GestureCallback,
         ConfirmListener,
         InitCallback,
