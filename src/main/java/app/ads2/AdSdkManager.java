@@ -77,7 +77,7 @@ public final class AdSdkManager {
         try {
             Context appContext = this.appContext;
             // OAID prefetch failures are only logged, and SDK start still proceeds.
-            com.google.android.material.internal.j_2 oaidListener = new com.google.android.material.internal.j_2(11);
+            com.google.android.material.internal.SystemBarsPaddingListener oaidListener = new com.google.android.material.internal.SystemBarsPaddingListener(11);
             UMConfigure.getOaid(appContext, new HolderAdapter(0, oaidListener));
         } catch (Exception e) {
             NLog.e("==>CSJManagerHolder", MessageFormat.appendError(e, new StringBuilder("预取 OAID 失败: ")));

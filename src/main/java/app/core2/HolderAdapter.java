@@ -97,7 +97,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.drarania.common.utils_common.NLog;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.internal.j_2;
+import com.google.android.material.internal.SystemBarsPaddingListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -570,7 +570,7 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         // A null OAID is stored as an empty string, so this callback never leaves DeviceIds.oaid
         // null.
         DeviceIds.oaid = oaid == null ? "" : oaid;
-        j_2 holder = (j_2) target;
+        SystemBarsPaddingListener holder = (SystemBarsPaddingListener) target;
         if (holder != null) {
             holder.getClass();
             NLog.i("==>CSJManagerHolder", "OAID \u5df2\u7f13\u5b58");

@@ -45,7 +45,7 @@ import ui.formula.FormulaFragment;
 
 import app.files.FileUtils;
 
-import com.google.android.material.internal.j_2;
+import com.google.android.material.internal.SystemBarsPaddingListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
         // The listener gets the insets of the edge-to-edge window; the request right after makes
         // it run for the current insets, not only on the next change.
         ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.rootView,
-                new j_2(6));
+                new SystemBarsPaddingListener(6));
         ViewCompat.requestApplyInsets((ConstraintLayout) binding.rootView);
 
         // Titles and fragments are paired by index, so both must keep the same length and order as

@@ -18,7 +18,7 @@ import app.compat.AppUtils;
 import app.files.FileUtils;
 import app.listeners.MultiClickListener;
 
-import com.google.android.material.internal.j_2;
+import com.google.android.material.internal.SystemBarsPaddingListener;
 import com.umeng.analytics.MobclickAgent;
 import com.renrebex.metal.MainActivity;
 import com.renrebex.metal.R;
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends FunctionActivity {
                 if (contentRoot != null) {
                     FileUtils.applyStatusBarStyle(this);
 
-                    j_2 insetsListener = new j_2(6);
+                    SystemBarsPaddingListener insetsListener = new SystemBarsPaddingListener(6);
                     ViewCompat.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
                     ViewCompat.requestApplyInsets(contentRoot);
                 }

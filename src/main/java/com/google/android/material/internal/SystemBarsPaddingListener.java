@@ -10,10 +10,10 @@ import androidx.core.view.WindowInsetsCompat;
  * kind 6: pads a screen's content root by the system bars, so edge-to-edge content stays clear of
  * them; kind 11: the ad SDK holder that waits for the OAID.
  */
-public final class j_2 implements OnApplyWindowInsetsListener {
+public final class SystemBarsPaddingListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public j_2(int kind) {
+    public SystemBarsPaddingListener(int kind) {
         this.kind = kind;
     }
 
