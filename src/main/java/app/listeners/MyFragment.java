@@ -25,7 +25,7 @@ import com.renrebex.metal.model.UserInfoModel;
  */
 public class MyFragment extends BaseFragment {
     public static final int NONE = 0;
-    public com.google.android.material.search.o_2 binding;
+    public com.google.android.material.search.MyOrUnitSetBinding binding;
 
     @Override
     public final int getLayoutId() {
@@ -147,7 +147,7 @@ public class MyFragment extends BaseFragment {
                                                                                         // Argument order must match the binding constructor,
                                                                                         // because the fields read below depend on each
                                                                                         // view's position.
-                                                                                        this.binding = new com.google.android.material.search.o_2(constraintLayout, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, relativeLayout2, textView, textView3, textView4);
+                                                                                        this.binding = new com.google.android.material.search.MyOrUnitSetBinding(constraintLayout, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, relativeLayout2, textView, textView3, textView4);
                                                                                         // The binding is assigned first, because
                                                                                         // applyStatusBarMargin and loadUserInfo both read
                                                                                         // it.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.c_2;
-import com.google.android.material.search.o_2;
+import com.google.android.material.search.MyOrUnitSetBinding;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -26,7 +26,7 @@ import app.ui.dialog.UnitPickerDialog;
  */
 @Route(path = "/app/my/UnitSetActivity")
 public class UnitSetActivity extends BaseActivity {
-    public o_2 binding;
+    public MyOrUnitSetBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class UnitSetActivity extends BaseActivity {
                                                                                 id = R.id.tv_weight_out;
                                                                                 TextView tvWeightOut = (TextView) c_2.h(id, view);
                                                                                 if (tvWeightOut != null) {
-                                                                                    binding = new o_2(rootLayout, ivMinus, ivPlus,
+                                                                                    binding = new MyOrUnitSetBinding(rootLayout, ivMinus, ivPlus,
                                                                                             llLengthEnter, llLengthResult, llParamEnter,
                                                                                             llPriceEnter, llWeightEnter, llWeightResult,
                                                                                             tvLengthEnter, tvLengthOut, tvParamUnit,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * constructor keeps its views in the slots b to o in the order given, except the first text view,
  * which goes to a.
  */
-public final class o_2 {
+public final class MyOrUnitSetBinding {
     public final ConstraintLayout root;
     public final TextView a;
     public final View b;
@@ -35,7 +35,7 @@ public final class o_2 {
      * fragment_my: head, VIP mark, four actions, five menu rows, title bar, name, user no and VIP
      * info.
      */
-    public o_2(ConstraintLayout root, ImageView ivHead, ImageView ivVip, LinearLayout llAction1,
+    public MyOrUnitSetBinding(ConstraintLayout root, ImageView ivHead, ImageView ivVip, LinearLayout llAction1,
             LinearLayout llAction2, LinearLayout llAction3, LinearLayout llAction4,
             LinearLayout llItem1, LinearLayout llItem2, LinearLayout llItem3, LinearLayout llItem4,
             LinearLayout llItem5, RelativeLayout titleLayout, TextView tvName, TextView tvUserNo,
@@ -59,7 +59,7 @@ public final class o_2 {
     }
 
     /** activity_unit_set: the decimal places buttons, six unit rows and their labels. */
-    public o_2(ConstraintLayout root, ImageView ivMinus, ImageView ivPlus,
+    public MyOrUnitSetBinding(ConstraintLayout root, ImageView ivMinus, ImageView ivPlus,
             LinearLayout llLengthEnter, LinearLayout llLengthResult, LinearLayout llParamEnter,
             LinearLayout llPriceEnter, LinearLayout llWeightEnter, LinearLayout llWeightResult,
             TextView tvLengthEnter, TextView tvLengthOut, TextView tvParamUnit,
