@@ -16,7 +16,7 @@ import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.r_2;
 import androidx.emoji2.text.s_2;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.CachedThreadPools;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.q_2;
 
@@ -110,14 +110,14 @@ public abstract class AppHelper {
                 synchronized (hashMap) {
                     Map map = (Map) hashMap.get(-2);
                     if (map == null) {
-                        executorService = m.a();
+                        executorService = CachedThreadPools.create();
                         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
                         concurrentHashMap.put(5, executorService);
                         hashMap.put(-2, concurrentHashMap);
                     } else {
                         executorService = (ExecutorService) map.get(5);
                         if (executorService == null) {
-                            executorService = m.a();
+                            executorService = CachedThreadPools.create();
                             map.put(5, executorService);
                         }
                     }

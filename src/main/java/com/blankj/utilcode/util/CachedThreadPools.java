@@ -4,11 +4,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Creates the cached thread pool. */
-public final class m {
-    private m() {
+public final class CachedThreadPools {
+    private CachedThreadPools() {
     }
 
-    public static ExecutorService a() {
+    public static ExecutorService create() {
         return Executors.newCachedThreadPool();
     }
 }
