@@ -17,7 +17,7 @@ import androidx.emoji2.text.r_2;
 import androidx.emoji2.text.s_2;
 
 import com.blankj.utilcode.util.CachedThreadPools;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ThreadPoolCache;
 import com.blankj.utilcode.util.q_2;
 
 import java.nio.charset.StandardCharsets;
@@ -105,7 +105,7 @@ public abstract class AppHelper {
                 q_2 lifecycleCallbacks = q_2.g;
                 application2.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 Runnable listener = new n_2(1);
-                HashMap hashMap = o_2.b;
+                HashMap hashMap = ThreadPoolCache.pools;
                 Executor executorService;
                 synchronized (hashMap) {
                     Map map = (Map) hashMap.get(-2);
