@@ -18,7 +18,7 @@ import androidx.emoji2.text.s_2;
 
 import com.blankj.utilcode.util.CachedThreadPools;
 import com.blankj.utilcode.util.ThreadPoolCache;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityStackTracker;
 
 import java.nio.charset.StandardCharsets;
 import text.GdtMediationNativeAd;
@@ -102,7 +102,7 @@ public abstract class AppHelper {
             Application application1 = application;
             if (application1 == null) {
                 application = application2;
-                q_2 lifecycleCallbacks = q_2.g;
+                ActivityStackTracker lifecycleCallbacks = ActivityStackTracker.instance;
                 application2.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 Runnable listener = new n_2(1);
                 HashMap hashMap = ThreadPoolCache.pools;
@@ -124,8 +124,8 @@ public abstract class AppHelper {
                 }
                 executorService.execute(listener);
             } else if (!application1.equals(application2)) {
-                q_2 lifecycleCallbacks = q_2.g;
-                lifecycleCallbacks.a.clear();
+                ActivityStackTracker lifecycleCallbacks = ActivityStackTracker.instance;
+                lifecycleCallbacks.activities.clear();
                 application1.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
                 application = application2;
                 application2.registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -141,7 +141,7 @@ public abstract class AppHelper {
         try {
             // Fall back to the current ActivityThread's application via reflection
             Class<?> aClass = Class.forName("android.app.ActivityThread");
-            Object currentActivityThread = q_2.c();
+            Object currentActivityThread = ActivityStackTracker.currentActivityThread();
             if (currentActivityThread != null) {
                 Object application2 = aClass.getMethod("getApplication").invoke(currentActivityThread);
                 if (application2 != null) application1 = (Application) application2;

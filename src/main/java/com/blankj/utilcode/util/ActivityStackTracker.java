@@ -7,12 +7,12 @@ import android.os.Bundle;
 import java.util.LinkedList;
 
 /** Activity lifecycle callbacks that keep the app's activities, the newest first. */
-public final class q_2 implements Application.ActivityLifecycleCallbacks {
-    public static final q_2 g = new q_2();
-    public final LinkedList<Activity> a = new LinkedList<>();
+public final class ActivityStackTracker implements Application.ActivityLifecycleCallbacks {
+    public static final ActivityStackTracker instance = new ActivityStackTracker();
+    public final LinkedList<Activity> activities = new LinkedList<>();
 
     /** The process's ActivityThread, or null when it cannot be reached. */
-    public static Object c() {
+    public static Object currentActivityThread() {
         try {
             return Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
         } catch (Exception e) {
@@ -21,8 +21,8 @@ public final class q_2 implements Application.ActivityLifecycleCallbacks {
     }
 
     private void moveToFront(Activity activity) {
-        a.remove(activity);
-        a.addFirst(activity);
+        activities.remove(activity);
+        activities.addFirst(activity);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class q_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a.remove(activity);
+        activities.remove(activity);
     }
 }
