@@ -636,10 +636,10 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
       Resumable intercepted = ContinuationUtils.intercepted(continuation);
       SuspendedCall call;
       reuse: {
-         if (!(intercepted instanceof kotlinx.coroutines.internal.d_2)) {
+         if (!(intercepted instanceof kotlinx.coroutines.internal.ReusableDispatchedContinuation)) {
             call = new SuspendedCall(intercepted, 1);
          } else {
-            call = ((kotlinx.coroutines.internal.d_2)intercepted).g();
+            call = ((kotlinx.coroutines.internal.ReusableDispatchedContinuation)intercepted).takeReusableCall();
             if (call != null) {
                if (!call.resetForReuse()) {
                   call = null;
