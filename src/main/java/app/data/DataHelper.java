@@ -368,16 +368,16 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
 
     public void applyCardRadius(float elevation, GenericHolder genericHolder) {
         CardView cardView = (CardView)genericHolder.target;
-        Object object = (n.a_2)genericHolder.owner;
+        Object object = (n.RoundRectDrawable)genericHolder.owner;
         boolean useCompatPadding = cardView.getUseCompatPadding();
         boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
         // The stored values are rewritten and the drawable invalidated only when one of them
         // changed, avoiding redundant redraws.
-        if ((elevation != ((n.a_2) object).e || ((n.a_2) object).f != useCompatPadding || ((n.a_2) object).g != preventCornerOverlap)) {
-            ((n.a_2) object).e = elevation;
-            ((n.a_2) object).f = useCompatPadding;
-            ((n.a_2) object).g = preventCornerOverlap;
-            ((n.a_2) object).b(null);
+        if ((elevation != ((n.RoundRectDrawable) object).elevation || ((n.RoundRectDrawable) object).useCompatPadding != useCompatPadding || ((n.RoundRectDrawable) object).preventCornerOverlap != preventCornerOverlap)) {
+            ((n.RoundRectDrawable) object).elevation = elevation;
+            ((n.RoundRectDrawable) object).useCompatPadding = useCompatPadding;
+            ((n.RoundRectDrawable) object).preventCornerOverlap = preventCornerOverlap;
+            ((n.RoundRectDrawable) object).setBackground(null);
             ((Drawable) object).invalidateSelf();
         }
         // Without compat padding any earlier padding is reset to zero.
@@ -385,9 +385,9 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
             genericHolder.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        object = (n.a_2)genericHolder.owner;
-        elevation = ((n.a_2) object).e;
-        float cornerRadius = ((n.a_2) object).a;
+        object = (n.RoundRectDrawable)genericHolder.owner;
+        elevation = ((n.RoundRectDrawable) object).elevation;
+        float cornerRadius = ((n.RoundRectDrawable) object).radius;
         // Both paddings are rounded up with ceil to whole ints.
         int horizontalPadding = (int)Math.ceil(n.b_2.a(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
         int verticalPadding = (int)Math.ceil(n.b_2.b(elevation, cornerRadius, cardView.getPreventCornerOverlap()));

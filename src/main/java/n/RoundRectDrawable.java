@@ -10,25 +10,25 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
- * A card's rounded background: a corner radius, its elevation padding (e) and the compat padding
- * (f) and corner overlap (g) settings it was last laid out with.
+ * A card's rounded background: a corner radius, its elevation padding and the compat padding
+ * and corner overlap settings it was last laid out with.
  */
-public final class a_2 extends Drawable {
-    public float a;
-    public float e;
-    public boolean f;
-    public boolean g;
+public final class RoundRectDrawable extends Drawable {
+    public float radius;
+    public float elevation;
+    public boolean useCompatPadding;
+    public boolean preventCornerOverlap;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     private final RectF rect = new RectF();
     private ColorStateList background;
 
-    public a_2(ColorStateList background, float radius) {
-        this.a = radius;
-        b(background);
+    public RoundRectDrawable(ColorStateList background, float radius) {
+        this.radius = radius;
+        setBackground(background);
     }
 
     /** Sets the background colours; null draws nothing. */
-    public void b(ColorStateList colors) {
+    public void setBackground(ColorStateList colors) {
         background = colors == null ? ColorStateList.valueOf(Color.TRANSPARENT) : colors;
         paint.setColor(background.getColorForState(getState(), background.getDefaultColor()));
     }
@@ -36,7 +36,7 @@ public final class a_2 extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         rect.set(getBounds());
-        canvas.drawRoundRect(rect, a, a, paint);
+        canvas.drawRoundRect(rect, radius, radius, paint);
     }
 
     @Override
