@@ -389,8 +389,8 @@ public final class DataHelper implements m, IdProvider, ContextHolder, DataProvi
         elevation = ((n.RoundRectDrawable) object).elevation;
         float cornerRadius = ((n.RoundRectDrawable) object).radius;
         // Both paddings are rounded up with ceil to whole ints.
-        int horizontalPadding = (int)Math.ceil(n.b_2.a(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
-        int verticalPadding = (int)Math.ceil(n.b_2.b(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
+        int horizontalPadding = (int)Math.ceil(n.CardShadowPadding.horizontal(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
+        int verticalPadding = (int)Math.ceil(n.CardShadowPadding.vertical(elevation, cornerRadius, cardView.getPreventCornerOverlap()));
         genericHolder.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
