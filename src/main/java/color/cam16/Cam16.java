@@ -30,7 +30,7 @@ public final class Cam16 {
      * @return CAM16 color
      */
     public static Cam16 fromInt(int argb) {
-        q_2 viewingConditions = q_2.k;
+        Cam16ViewingConditions viewingConditions = Cam16ViewingConditions.DEFAULT;
         // Transform ARGB int to XYZ
         float red = ColorMatrices.linearized(Color.red(argb));
         float green = ColorMatrices.linearized(Color.green(argb));
@@ -46,14 +46,14 @@ public final class Cam16 {
         float bT = x * ColorMatrices.XYZ_TO_CAM16RGB[2][0] + y * ColorMatrices.XYZ_TO_CAM16RGB[2][1] + z * ColorMatrices.XYZ_TO_CAM16RGB[2][2];
 
         // Discount illuminant
-        float rD = viewingConditions.g[0] * rT;
-        float gD = viewingConditions.g[1] * gT;
-        float bD = viewingConditions.g[2] * bT;
+        float rD = viewingConditions.rgbD[0] * rT;
+        float gD = viewingConditions.rgbD[1] * gT;
+        float bD = viewingConditions.rgbD[2] * bT;
 
         // Chromatic adaptation
-        float rAF = (float) Math.pow(viewingConditions.h * Math.abs(rD) / 100.0, 0.42);
-        float gAF = (float) Math.pow(viewingConditions.h * Math.abs(gD) / 100.0, 0.42);
-        float bAF = (float) Math.pow(viewingConditions.h * Math.abs(bD) / 100.0, 0.42);
+        float rAF = (float) Math.pow(viewingConditions.fl * Math.abs(rD) / 100.0, 0.42);
+        float gAF = (float) Math.pow(viewingConditions.fl * Math.abs(gD) / 100.0, 0.42);
+        float bAF = (float) Math.pow(viewingConditions.fl * Math.abs(bD) / 100.0, 0.42);
         float rA = Math.signum(rD) * 400.0f * rAF / (rAF + 27.13f);
         float gA = Math.signum(gD) * 400.0f * gAF / (gAF + 27.13f);
         float bA = Math.signum(bD) * 400.0f * bAF / (bAF + 27.13f);
@@ -77,24 +77,24 @@ public final class Cam16 {
         float hueRadians = hue * (float) Math.PI / 180.0f;
 
         // achromatic response to color
-        float ac = p2 * viewingConditions.b;
+        float ac = p2 * viewingConditions.nbb;
 
         // CAM16 lightness
-        float j = 100.0f * (float) Math.pow(ac / viewingConditions.a,
-                (viewingConditions.j * viewingConditions.d));
+        float j = 100.0f * (float) Math.pow(ac / viewingConditions.aw,
+                (viewingConditions.z * viewingConditions.surroundExponent));
         float jj = (float) Math.sqrt(j / 100);
 
         // CAM16 chroma and colorfulness
         float huePrime = (hue < 20.14) ? hue + 360f : hue;
         float eHue = 0.25f * (float) (Math.cos(huePrime * Math.PI / 180.0 + 2.0) + 3.8);
-        float p1 = 50000.0f / 13.0f * eHue * viewingConditions.e *
-                viewingConditions.c * (float) Math.sqrt(a * a + b * b);
+        float p1 = 50000.0f / 13.0f * eHue * viewingConditions.nc *
+                viewingConditions.ncb * (float) Math.sqrt(a * a + b * b);
         float t = p1 / (u + 0.305f);
         float ll = (float) Math.pow(t, 0.9) * (float) Math.pow(1.64 - Math.pow(0.29,
-                viewingConditions.f), 0.73);
+                viewingConditions.backgroundRatio), 0.73);
         float h = ll * (float) Math.sqrt(j / 100.0);
-        float cc = h * viewingConditions.i;
-        float sqrt = (float) Math.sqrt(ll * viewingConditions.d / (viewingConditions.a + 4f));
+        float cc = h * viewingConditions.flRoot;
+        float sqrt = (float) Math.sqrt(ll * viewingConditions.surroundExponent / (viewingConditions.aw + 4f));
         float m = 43.85965f * (float) Math.log(1f + 0.0228f * cc);
         float mm = m * (float) Math.cos(hueRadians);
         float ss = m * (float) Math.sin(hueRadians);
@@ -110,11 +110,11 @@ public final class Cam16 {
      * @param h      CAM16 hue
      */
     public static Cam16 fromJch(float j, float chroma, float h) {
-        q_2 viewingConditions = q_2.k;
+        Cam16ViewingConditions viewingConditions = Cam16ViewingConditions.DEFAULT;
         double sqrt = Math.sqrt(j / 100.0);
-        float p1 = (float) Math.sqrt(chroma / (float) Math.sqrt(j / 100.0) * viewingConditions.d
-                / (viewingConditions.a + 4f));
-        float cc = chroma * viewingConditions.i;
+        float p1 = (float) Math.sqrt(chroma / (float) Math.sqrt(j / 100.0) * viewingConditions.surroundExponent
+                / (viewingConditions.aw + 4f));
+        float cc = chroma * viewingConditions.flRoot;
         float m = (float) Math.log(1.0 + 0.0228 * cc) * 43.85965f;
         float huePrime = h * (float) Math.PI / 180f;
         float mm = m * (float) Math.cos(huePrime);
@@ -143,17 +143,17 @@ public final class Cam16 {
     /**
      * Converts this color to an int color in the given viewing conditions.
      */
-    public int toInt(q_2 vc) {
+    public int toInt(Cam16ViewingConditions vc) {
         float alpha = (chroma == 0.0 || j == 0.0) ? 0.0f : chroma / (float) Math.sqrt(j / 100.0);
-        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, vc.f), 0.73), 1.0 / 0.9);
+        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, vc.backgroundRatio), 0.73), 1.0 / 0.9);
         float hRad = hue * (float) Math.PI / 180.0f;
 
         float eHue = 0.25f * (float) (Math.cos(hRad + 2.0) + 3.8);
-        float p1 = eHue * (50000f / 13f) * vc.e * vc.c;
-        float pj = (float) Math.pow(j / 100.0, 1.0 / vc.d / vc.j);
-        float ac = vc.a * pj;
+        float p1 = eHue * (50000f / 13f) * vc.nc * vc.ncb;
+        float pj = (float) Math.pow(j / 100.0, 1.0 / vc.surroundExponent / vc.z);
+        float ac = vc.aw * pj;
 
-        float p2Nbb = ac / vc.b;
+        float p2Nbb = ac / vc.nbb;
 
         float hSin = (float) Math.sin(hRad);
         float hCos = (float) Math.cos(hRad);
@@ -167,16 +167,16 @@ public final class Cam16 {
 
         // Reverse rgb_a [rgb]c.
         final float rCBase = (float) Math.max(0.0, 27.13 * Math.abs(rA) / (400.0 - Math.abs(rA)));
-        final float rC = Math.signum(rA) * (100.0f / vc.h) * (float) Math.pow(rCBase, 1.0 / 0.42);
+        final float rC = Math.signum(rA) * (100.0f / vc.fl) * (float) Math.pow(rCBase, 1.0 / 0.42);
         final float gCBase = (float) Math.max(0.0, 27.13 * Math.abs(gA) / (400.0 - Math.abs(gA)));
-        final float gC = Math.signum(gA) * (100.0f / vc.h) * (float) Math.pow(gCBase, 1.0 / 0.42);
+        final float gC = Math.signum(gA) * (100.0f / vc.fl) * (float) Math.pow(gCBase, 1.0 / 0.42);
         final float bCBase = (float) Math.max(0.0, 27.13 * Math.abs(bA) / (400.0 - Math.abs(bA)));
-        final float bC = Math.signum(bA) * (100.0f / vc.h) * (float) Math.pow(bCBase, 1.0 / 0.42);
+        final float bC = Math.signum(bA) * (100.0f / vc.fl) * (float) Math.pow(bCBase, 1.0 / 0.42);
 
         // Discount illuminant.
-        final float rF = rC / vc.g[0];
-        final float gF = gC / vc.g[1];
-        final float bF = bC / vc.g[2];
+        final float rF = rC / vc.rgbD[0];
+        final float gF = gC / vc.rgbD[1];
+        final float bF = bC / vc.rgbD[2];
 
         // Reverse rgb [rgb]d.
         final float x = rF * ColorMatrices.CAM16RGB_TO_XYZ[0][0] + gF * ColorMatrices.CAM16RGB_TO_XYZ[0][1] + bF * ColorMatrices.CAM16RGB_TO_XYZ[0][2];

@@ -1,39 +1,40 @@
 package color.cam16;
 
 /**
- * CAM16 viewing conditions: a = achromatic response of white, b = nbb, c = ncb, d = c (surround
- * exponent), e = nc, f = n (background ratio), g = rgb discount factors, h = fl, i = fl^0.25,
- * j = z; k is the default (D65, average surround, L* 50 background).
+ * CAM16 viewing conditions: aw = achromatic response of white, nbb and ncb = background
+ * induction factors, surroundExponent = c, nc = chromatic induction factor, backgroundRatio = n,
+ * rgbD = rgb discount factors, fl = luminance adaptation factor, flRoot = fl^0.25, z = base
+ * exponent; DEFAULT is D65, average surround, L* 50 background.
  */
-public final class q_2 {
-    public static final q_2 k = make(ColorMatrices.WHITE_POINT_D65,
+public final class Cam16ViewingConditions {
+    public static final Cam16ViewingConditions DEFAULT = make(ColorMatrices.WHITE_POINT_D65,
             (float) (200.0f / Math.PI * ColorMatrices.yFromLstar(50.0f) / 100f), 50.0f, 2.0f, false);
 
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
-    public final float e;
-    public final float f;
-    public final float[] g;
-    public final float h;
-    public final float i;
-    public final float j;
+    public final float aw;
+    public final float nbb;
+    public final float ncb;
+    public final float surroundExponent;
+    public final float nc;
+    public final float backgroundRatio;
+    public final float[] rgbD;
+    public final float fl;
+    public final float flRoot;
+    public final float z;
 
-    private q_2(float n, float aw, float nbb, float ncb, float c, float nc, float[] rgbD, float fl, float flRoot, float z) {
-        this.f = n;
-        this.a = aw;
-        this.b = nbb;
-        this.c = ncb;
-        this.d = c;
-        this.e = nc;
-        this.g = rgbD;
-        this.h = fl;
-        this.i = flRoot;
-        this.j = z;
+    private Cam16ViewingConditions(float n, float aw, float nbb, float ncb, float c, float nc, float[] rgbD, float fl, float flRoot, float z) {
+        this.backgroundRatio = n;
+        this.aw = aw;
+        this.nbb = nbb;
+        this.ncb = ncb;
+        this.surroundExponent = c;
+        this.nc = nc;
+        this.rgbD = rgbD;
+        this.fl = fl;
+        this.flRoot = flRoot;
+        this.z = z;
     }
 
-    static q_2 make(float[] whitePoint, float adaptingLuminance, float backgroundLstar, float surround, boolean discountingIlluminant) {
+    static Cam16ViewingConditions make(float[] whitePoint, float adaptingLuminance, float backgroundLstar, float surround, boolean discountingIlluminant) {
         float[][] m = ColorMatrices.XYZ_TO_CAM16RGB;
         float rW = whitePoint[0] * m[0][0] + whitePoint[1] * m[0][1] + whitePoint[2] * m[0][2];
         float gW = whitePoint[0] * m[1][0] + whitePoint[1] * m[1][1] + whitePoint[2] * m[1][2];
@@ -60,7 +61,7 @@ public final class q_2 {
                 (400.0f * rgbAFactors[1]) / (rgbAFactors[1] + 27.13f),
                 (400.0f * rgbAFactors[2]) / (rgbAFactors[2] + 27.13f)};
         float aw = ((2.0f * rgbA[0]) + rgbA[1] + (0.05f * rgbA[2])) * nbb;
-        return new q_2(n, aw, nbb, nbb, c, f, rgbD, fl, (float) Math.pow(fl, 0.25), z);
+        return new Cam16ViewingConditions(n, aw, nbb, nbb, c, f, rgbD, fl, (float) Math.pow(fl, 0.25), z);
     }
 
     private static float lerp(float start, float stop, float amount) {
