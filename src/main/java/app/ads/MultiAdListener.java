@@ -299,11 +299,11 @@ public final class MultiAdListener
             list.size();
         }
         AdLog.log();
-        // Native ad loads only. target must be a ViewingConditions.
-        ViewingConditions viewingConditions = (ViewingConditions) target;
+        // Native ad loads only. target must be a NativeLoadCallback.
+        NativeLoadCallback loadCallback = (NativeLoadCallback) target;
         // With no callback or a null list nothing is reported. An empty list is still reported as
         // a load with no ads.
-        if (viewingConditions.callback != null && list != null) {
+        if (loadCallback.callback != null && list != null) {
             SparseArray<Object> result = new SparseArray<>();
             ArrayList nativeAds = new ArrayList(list.size());
             Iterator<NativeUnifiedADData> iterator = list.iterator();
@@ -319,7 +319,7 @@ public final class MultiAdListener
             result.put(50015, nativeAds);
             result.put(-99999987, 60000);
             result.put(-99999985, null);
-            viewingConditions.callback.apply(result);
+            loadCallback.callback.apply(result);
         }
     }
 
@@ -365,7 +365,7 @@ public final class MultiAdListener
     @Override
     @SuppressWarnings("unchecked")
     public void onNoAD(AdError adError) {
-        // Kind 0 is an interstitial load failure. Kind 2 hands off to ViewingConditions. Every
+        // Kind 0 is an interstitial load failure. Kind 2 hands off to NativeLoadCallback. Every
         // other kind treats target as a DeviceStore.
         switch (kind) {
             case 0: {
@@ -385,7 +385,7 @@ public final class MultiAdListener
             case 2:
                 Objects.toString(adError);
                 AdLog.log();
-                ViewingConditions.notifyError((ViewingConditions) target, adError);
+                NativeLoadCallback.notifyError((NativeLoadCallback) target, adError);
                 return;
             default: {
                 Objects.toString(adError);
