@@ -299,10 +299,10 @@ public class FeedbackNewActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ((ImageView) binding.authority).setOnClickListener(new androidx.appcompat.app.d_2(6, this));
-        ((RelativeLayout) binding.photoEmptyLayout).setOnClickListener(new androidx.appcompat.app.d_2(6, this));
-        ((ImageView) binding.directory).setOnClickListener(new androidx.appcompat.app.d_2(6, this));
-        ((TextView) binding.listener).setOnClickListener(new androidx.appcompat.app.d_2(6, this));
+        ((ImageView) binding.authority).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
+        ((RelativeLayout) binding.photoEmptyLayout).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
+        ((ImageView) binding.directory).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
+        ((TextView) binding.listener).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
         ((EditText) binding.content).addTextChangedListener(new o2_2(4, this));
     }
 

@@ -15,11 +15,11 @@ import app.ui.dialog.DialogConstants;
  * Clicks of FeedbackNewActivity (kind 6), told apart by the view: back closes the screen, the
  * empty photo slot picks a photo, the delete icon drops it, submit sends the feedback.
  */
-public final class d_2 implements View.OnClickListener {
+public final class FeedbackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public FeedbackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
