@@ -19,7 +19,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.app.j_2
+import androidx.appcompat.app.BitmapBytesTranscoder
 import androidx.appcompat.app.v0_2
 import androidx.appcompat.widget.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -218,7 +218,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     val drawable = resource.get() as Drawable?
     if (drawable is BitmapDrawable) {
       val bitmapResource = PooledBitmapResource.obtain(drawable.bitmap, fieldB as BitmapReusePool)
-      return (fieldC as j_2).f(bitmapResource, options)
+      return (fieldC as BitmapBytesTranscoder).transcode(bitmapResource, options)
     }
     if (drawable is AnimatedDrawable) {
       return (fieldD as AnimatedDrawableTranscoder).transcode(resource, options)

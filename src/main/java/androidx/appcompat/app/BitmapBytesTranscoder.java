@@ -8,20 +8,20 @@ import app.image.options.DecodeOptions;
 import java.io.ByteArrayOutputStream;
 
 /** Bitmap to encoded bytes (JPEG, quality 100, unless set otherwise). */
-public final class j_2 {
+public final class BitmapBytesTranscoder {
     private final Bitmap.CompressFormat format;
     private final int quality;
 
-    public j_2() {
+    public BitmapBytesTranscoder() {
         this(Bitmap.CompressFormat.JPEG, 100);
     }
 
-    public j_2(Bitmap.CompressFormat format, int quality) {
+    public BitmapBytesTranscoder(Bitmap.CompressFormat format, int quality) {
         this.format = format;
         this.quality = quality;
     }
 
-    public ResourceRef f(ResourceRef resource, DecodeOptions options) {
+    public ResourceRef transcode(ResourceRef resource, DecodeOptions options) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress(format, quality, out);
         final byte[] bytes = out.toByteArray();
