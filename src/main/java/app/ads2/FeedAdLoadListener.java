@@ -49,7 +49,7 @@ public final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         if ((code == 40006 || code == 20005 || code == -2) && manager.retryCount < 10) {
             manager.retryCount++;
             manager.handler.postDelayed(
-                    new androidx.appcompat.app.r_2(this, 25, container),
+                    new androidx.appcompat.app.FeedAdRetryTask(this, 25, container),
                     1000);
         }
     }

@@ -7,22 +7,22 @@ import app.ads2.FeedAdLoadListener;
 /**
  * Shrunk lambda holder: kind 25 retries the feed ad load into the given container.
  */
-public final class r_2 implements Runnable {
+public final class FeedAdRetryTask implements Runnable {
     public final Object target;
     public final int kind;
-    public final Object arg;
+    public final Object container;
 
-    public r_2(Object target, int kind, Object arg) {
+    public FeedAdRetryTask(Object target, int kind, Object container) {
         this.target = target;
         this.kind = kind;
-        this.arg = arg;
+        this.container = container;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             default:
-                ((FeedAdLoadListener) target).manager.loadFeedAd2((FrameLayout) arg);
+                ((FeedAdLoadListener) target).manager.loadFeedAd2((FrameLayout) container);
         }
     }
 }
