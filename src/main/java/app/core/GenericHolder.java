@@ -363,7 +363,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
          animation.setListener(new y_2(2, this));
       }
 
-      ((androidx.appcompat.app.n_2)delegate.n).onSupportActionModeFinished(delegate.u);
+      ((androidx.appcompat.app.ActionModeHost)delegate.n).onSupportActionModeFinished(delegate.u);
       // u is cleared only after the finished-mode notification has received it.
       delegate.u = null;
       InsetsHelper.requestInsets(delegate.A);

@@ -3,6 +3,6 @@ package androidx.appcompat.app;
 import actionmode.ActionModeHandle;
 
 /** The activity side of an action mode: told when one has finished. */
-public interface n_2 {
+public interface ActionModeHost {
     void onSupportActionModeFinished(ActionModeHandle mode);
 }
