@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.ActionModeWindowState;
 import androidx.appcompat.app.y_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -335,39 +335,39 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
 
    @Override
    public boolean onCreateActionMode(ActionModeHandle mode, ActionMenu menu) {
-      k0_2 delegate = (k0_2)this.target;
-      InsetsHelper.requestInsets(delegate.A);
+      ActionModeWindowState delegate = (ActionModeWindowState)this.target;
+      InsetsHelper.requestInsets(delegate.decorContent);
       return ((ActionModeCallback)this.owner).onCreateActionMode(mode, menu);
    }
 
    @Override
    public void onDestroyActionMode(ActionModeHandle mode) {
       ((ActionModeCallback)this.owner).onDestroyActionMode(mode);
-      k0_2 delegate = (k0_2)this.target;
-      // Pending callbacks are removed only when w is set.
-      if (delegate.w != null) {
-         delegate.l.getDecorView().removeCallbacks(delegate.x);
+      ActionModeWindowState delegate = (ActionModeWindowState)this.target;
+      // Pending callbacks are removed only when actionModePopup is set.
+      if (delegate.actionModePopup != null) {
+         delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
       }
 
       ViewPropertyAnimatorCompat animation;
-      if (delegate.v != null) {
-         // Any animation still running in y is cancelled before a new fade to alpha 0 replaces it.
-         animation = delegate.y;
+      if (delegate.actionModeView != null) {
+         // Any animation still running in fadeAnim is cancelled before a new fade to alpha 0 replaces it.
+         animation = delegate.fadeAnim;
          if (animation != null) {
             animation.cancel();
          }
 
-         animation = androidx.core.view.ViewCompat.animate(delegate.v);
+         animation = androidx.core.view.ViewCompat.animate(delegate.actionModeView);
          animation.alpha(0.0F);
-         delegate.y = animation;
+         delegate.fadeAnim = animation;
          animation.setListener(new y_2(2, this));
       }
 
-      ((androidx.appcompat.app.ActionModeHost)delegate.n).onSupportActionModeFinished(delegate.u);
-      // u is cleared only after the finished-mode notification has received it.
-      delegate.u = null;
-      InsetsHelper.requestInsets(delegate.A);
-      delegate.I();
+      ((androidx.appcompat.app.ActionModeHost)delegate.host).onSupportActionModeFinished(delegate.actionMode);
+      // actionMode is cleared only after the finished-mode notification has received it.
+      delegate.actionMode = null;
+      InsetsHelper.requestInsets(delegate.decorContent);
+      delegate.updateBackHandling();
    }
 
    @Override

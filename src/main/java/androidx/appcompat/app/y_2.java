@@ -23,19 +23,19 @@ public final class y_2 implements ViewPropertyAnimatorListener {
 
     @Override
     public void onAnimationEnd(View view) {
-        k0_2 delegate = (k0_2) ((GenericHolder) target).target;
-        delegate.v.setVisibility(View.GONE);
-        if (delegate.w != null) {
-            delegate.w.dismiss();
-        } else if (delegate.v.getParent() instanceof View) {
-            ViewCompat.requestApplyInsets((View) delegate.v.getParent());
+        ActionModeWindowState delegate = (ActionModeWindowState) ((GenericHolder) target).target;
+        delegate.actionModeView.setVisibility(View.GONE);
+        if (delegate.actionModePopup != null) {
+            delegate.actionModePopup.dismiss();
+        } else if (delegate.actionModeView.getParent() instanceof View) {
+            ViewCompat.requestApplyInsets((View) delegate.actionModeView.getParent());
         }
-        if (delegate.y != null) {
-            delegate.y.setListener(null);
+        if (delegate.fadeAnim != null) {
+            delegate.fadeAnim.setListener(null);
         }
-        delegate.y = null;
-        if (delegate.A != null) {
-            ViewCompat.requestApplyInsets(delegate.A);
+        delegate.fadeAnim = null;
+        if (delegate.decorContent != null) {
+            ViewCompat.requestApplyInsets(delegate.decorContent);
         }
     }
 
