@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionModeWindowState;
-import androidx.appcompat.app.y_2;
+import androidx.appcompat.app.ActionModeFadeOutListener;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.window.layout.b0_2;
@@ -360,7 +360,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
          animation = androidx.core.view.ViewCompat.animate(delegate.actionModeView);
          animation.alpha(0.0F);
          delegate.fadeAnim = animation;
-         animation.setListener(new y_2(2, this));
+         animation.setListener(new ActionModeFadeOutListener(2, this));
       }
 
       ((androidx.appcompat.app.ActionModeHost)delegate.host).onSupportActionModeFinished(delegate.actionMode);

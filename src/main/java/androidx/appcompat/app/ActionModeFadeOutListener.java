@@ -8,11 +8,11 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 import app.core.GenericHolder;
 
 /** kind 2: ends the fade-out of an action mode bar: hides it and closes its popup. */
-public final class y_2 implements ViewPropertyAnimatorListener {
+public final class ActionModeFadeOutListener implements ViewPropertyAnimatorListener {
     public final int kind;
     public final Object target;
 
-    public y_2(int kind, Object target) {
+    public ActionModeFadeOutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
