@@ -1290,7 +1290,7 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         dialog.timeoutMillis = 0L;
         dialog.callback = null;
         dialog.timer = null;
-        dialog.handler = new androidx.appcompat.app.g_2(4, dialog);
+        dialog.handler = new androidx.appcompat.app.DialogTimeoutHandler(4, dialog);
         // The dialog is published as TimedDialog.current before it is configured, and the
         // following steps read it back from there.
         TimedDialog.current = dialog;

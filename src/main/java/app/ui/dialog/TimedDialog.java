@@ -18,7 +18,7 @@ public final class TimedDialog extends Dialog {
      */
     public Timer timer;
 
-    public androidx.appcompat.app.g_2 handler;
+    public androidx.appcompat.app.DialogTimeoutHandler handler;
 
     public static TimedDialog current;
 

@@ -7,11 +7,11 @@ import android.os.Message;
 import app.ui.dialog.TimedDialog;
 
 /** kind 4: the main-thread handler of a timed dialog; its message means the time is up. */
-public final class g_2 extends Handler {
+public final class DialogTimeoutHandler extends Handler {
     public final int kind;
     public final Object target;
 
-    public g_2(int kind, Object target) {
+    public DialogTimeoutHandler(int kind, Object target) {
         super(Looper.getMainLooper());
         this.kind = kind;
         this.target = target;
