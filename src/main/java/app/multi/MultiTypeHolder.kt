@@ -20,7 +20,7 @@ import android.util.TypedValue
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.BitmapBytesTranscoder
-import androidx.appcompat.app.v0_2
+import androidx.appcompat.app.TwilightState
 import androidx.appcompat.widget.a0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -163,7 +163,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   }
 
   constructor(context: Context, locationManager: LocationManager) : this(1) {
-    this.fieldD = v0_2()
+    this.fieldD = TwilightState()
     this.fieldB = context
     this.fieldC = locationManager
   }

@@ -1,7 +1,7 @@
 package androidx.appcompat.app;
 
 /** Twilight state: whether it is night and when that was last worked out. */
-public final class v0_2 {
+public final class TwilightState {
     public boolean isNight;
     public long nextUpdate;
 }
