@@ -162,7 +162,7 @@ public final class CalcResultCallback implements InitCallback, InputListener {
         // task is never queued for a dead screen.
         if (!this.activity.isFinishing() && this.activity.binding != null) {
             // Posted through contentView, so it runs on the main thread 1500 ms later.
-            this.activity.binding.contentView.postDelayed(new androidx.activity.d_2(27, this), 1500L);
+            this.activity.binding.contentView.postDelayed(new androidx.activity.AdMainThreadTask(27, this), 1500L);
         }
     }
 

@@ -86,7 +86,7 @@ public final class AdSdkManager {
     }
 
     public static void notifyResult(final InitCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(16, callback));
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.AdMainThreadTask(16, callback));
     }
 
     public final void waitForSdkReady(final InitCallback callback, final int attempt) {

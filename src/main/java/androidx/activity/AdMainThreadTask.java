@@ -7,11 +7,11 @@ import calc.CalcResultCallback;
  * Runnable posted to the main thread; kind picks the job: 16 tells an ad-SDK init callback that the
  * SDK is ready, 27 retries the calculator's feed ad once the SDK was not ready.
  */
-public final class d_2 implements Runnable {
+public final class AdMainThreadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public AdMainThreadTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
