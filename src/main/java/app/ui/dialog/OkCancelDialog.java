@@ -47,7 +47,7 @@ public final class OkCancelDialog extends Dialog {
      * Seconds left on the confirm button. startCountdown never leaves it negative.
      */
     public int countdown = 0;
-    public final androidx.activity.j_2 countdownTask = new androidx.activity.j_2(7, this);
+    public final androidx.activity.CountdownTick countdownTask = new androidx.activity.CountdownTick(7, this);
 
     // Shows the remaining seconds on the confirm button, or restores the button once the count reaches zero.
     public final void startCountdown(int seconds) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.CountdownTick;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -41,7 +41,7 @@ public class ResetPasswordActivity extends BaseActivity {
     /**
      * Posted once per startCountdown call, one second after it.
      */
-    public final j_2 countdownTask = new j_2(22, this);
+    public final CountdownTick countdownTask = new CountdownTick(22, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -8,11 +8,11 @@ import app.ui.dialog.OkCancelDialog;
  * One second of a countdown: kind 7 the confirm button of an OkCancelDialog, 22 the SMS code
  * button of ResetPasswordActivity. Each tick counts the target down by one.
  */
-public final class j_2 implements Runnable {
+public final class CountdownTick implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public CountdownTick(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
