@@ -87,30 +87,30 @@ public class MaterialSelectFragment extends BaseFragment {
         // names whichever view is missing.
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int i = R.id.iv_save_color;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(i, inflate);
+        ImageView imageView = (ImageView) com.bumptech.glide.ViewLookup.findChildViewById(i, inflate);
         if (imageView != null) {
             i = R.id.ll_action;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.h(i, inflate);
+            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.ViewLookup.findChildViewById(i, inflate);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.no_data;
-                View h = com.bumptech.glide.c_2.h(i, inflate);
+                View h = com.bumptech.glide.ViewLookup.findChildViewById(i, inflate);
                 if (h != null) {
                     int tvNoData = R.id.tv_no_data;
                     // tv_no_data is looked up inside the no_data view rather than the root, and
                     // reports its own id.
-                    if (((TextView) com.bumptech.glide.c_2.h(tvNoData, h)) == null) {
+                    if (((TextView) com.bumptech.glide.ViewLookup.findChildViewById(tvNoData, h)) == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(h.getResources().getResourceName(tvNoData)));
                     }
                     HolderAdapter holderAdapter = new HolderAdapter(2, (RelativeLayout) h);
                     i = R.id.rv_info;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.h(i, inflate);
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ViewLookup.findChildViewById(i, inflate);
                     if (recyclerView != null) {
                         i = R.id.titleLayout;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.c_2.h(i, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.ViewLookup.findChildViewById(i, inflate);
                         if (relativeLayout != null) {
                             i = R.id.tv_title;
-                            TextView textView = (TextView) com.bumptech.glide.c_2.h(i, inflate);
+                            TextView textView = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(i, inflate);
                             if (textView != null) {
                                 this.binding = new MultiTypeHolder(constraintLayout, holderAdapter, recyclerView, relativeLayout);
                                 applyStatusBarMargin((RelativeLayout) this.binding.fieldD);

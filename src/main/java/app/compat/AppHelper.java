@@ -324,7 +324,7 @@ public abstract class AppHelper {
             try {
                 CompatUtils.addRecord(context, logWrapper.store.entryFor(str), str2);
             } catch (Throwable th) {
-                com.bumptech.glide.c_2.b(th);
+                com.bumptech.glide.ViewLookup.logIgnored(th);
             }
         }
     }

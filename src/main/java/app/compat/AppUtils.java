@@ -152,7 +152,7 @@ public abstract class AppUtils {
             CompatUtils.removeRecordsByValue(context, key);
             return true;
         } catch (Throwable ignore) {
-            com.bumptech.glide.c_2.b(ignore);
+            com.bumptech.glide.ViewLookup.logIgnored(ignore);
         }
         return false;
     }

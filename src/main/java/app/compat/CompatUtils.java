@@ -48,7 +48,7 @@ public abstract class CompatUtils {
             }
             return new l_2(record);
         } catch (Throwable ignore) {
-            com.bumptech.glide.c_2.b(ignore);
+            com.bumptech.glide.ViewLookup.logIgnored(ignore);
         }
         return new l_2();
     }
@@ -57,7 +57,7 @@ public abstract class CompatUtils {
         try {
             AdConfig.putString(context, "alipay_cashier_statistic_record", record.q(), null);
         } catch (Throwable ignore) {
-            com.bumptech.glide.c_2.b(ignore);
+            com.bumptech.glide.ViewLookup.logIgnored(ignore);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class CompatUtils {
             saveRecord(context, record);
             keyList.size();
         } catch (Throwable ignore) {
-            com.bumptech.glide.c_2.b(ignore);
+            com.bumptech.glide.ViewLookup.logIgnored(ignore);
             ((LinkedHashMap<String, String>) record.b).size();
             saveRecord(context, new l_2());
         }
@@ -216,7 +216,7 @@ public abstract class CompatUtils {
             int weight = original.getWeight();
             return Typeface.create(
                 original,
-                com.bumptech.glide.c_2.f(configuration.fontWeightAdjustment + weight, 1, 1000),
+                com.bumptech.glide.ViewLookup.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                 original.isItalic());
         }
         return null;

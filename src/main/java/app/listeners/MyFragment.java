@@ -15,7 +15,7 @@ import app.ui.base.BaseFragment;
 import app.ui.calc.ActionCallback;
 import app.util.SdkUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.UserInfoModel;
 
@@ -82,67 +82,67 @@ public class MyFragment extends BaseFragment {
         // null result lets the exception at the end name exactly that view.
         View inflate = layoutInflater.inflate(R.layout.fragment_my, viewGroup, false);
         int id = R.id.iv_head;
-        ImageView imageView = (ImageView) c_2.h(id, inflate);
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(id, inflate);
         if (imageView != null) {
             id = R.id.iv_vip;
-            ImageView imageView2 = (ImageView) c_2.h(id, inflate);
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, inflate);
             if (imageView2 != null) {
                 id = R.id.ll_action_1;
-                LinearLayout linearLayout = (LinearLayout) c_2.h(id, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                 if (linearLayout != null) {
                     id = R.id.ll_action_2;
-                    LinearLayout linearLayout2 = (LinearLayout) c_2.h(id, inflate);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                     if (linearLayout2 != null) {
                         id = R.id.ll_action_3;
-                        LinearLayout linearLayout3 = (LinearLayout) c_2.h(id, inflate);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                         if (linearLayout3 != null) {
                             id = R.id.ll_action_4;
-                            LinearLayout linearLayout4 = (LinearLayout) c_2.h(id, inflate);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                             if (linearLayout4 != null) {
                                 id = R.id.ll_actions;
-                                LinearLayout linearLayout5 = (LinearLayout) c_2.h(id, inflate);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                 if (linearLayout5 != null) {
                                     id = R.id.ll_item_1;
-                                    LinearLayout linearLayout6 = (LinearLayout) c_2.h(id, inflate);
+                                    LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                     if (linearLayout6 != null) {
                                         id = R.id.ll_item_2;
-                                        LinearLayout linearLayout7 = (LinearLayout) c_2.h(id, inflate);
+                                        LinearLayout linearLayout7 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                         if (linearLayout7 != null) {
                                             id = R.id.ll_item_3;
-                                            LinearLayout linearLayout8 = (LinearLayout) c_2.h(id, inflate);
+                                            LinearLayout linearLayout8 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                             if (linearLayout8 != null) {
                                                 id = R.id.ll_item_4;
-                                                LinearLayout linearLayout9 = (LinearLayout) c_2.h(id, inflate);
+                                                LinearLayout linearLayout9 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                                 if (linearLayout9 != null) {
                                                     id = R.id.ll_item_5;
-                                                    LinearLayout linearLayout10 = (LinearLayout) c_2.h(id, inflate);
+                                                    LinearLayout linearLayout10 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                                     if (linearLayout10 != null) {
                                                         id = R.id.ll_menu;
-                                                        LinearLayout linearLayout11 = (LinearLayout) c_2.h(id, inflate);
+                                                        LinearLayout linearLayout11 = (LinearLayout) ViewLookup.findChildViewById(id, inflate);
                                                         if (linearLayout11 != null) {
                                                             // The root view itself is the ConstraintLayout, so
                                                             // no lookup is needed for it.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                             id = R.id.rl_user_info;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) c_2.h(id, inflate);
+                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(id, inflate);
                                                             if (relativeLayout != null) {
                                                                 id = R.id.titleLayout;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) c_2.h(id, inflate);
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewLookup.findChildViewById(id, inflate);
                                                                 if (relativeLayout2 != null) {
                                                                     id = R.id.top_image;
-                                                                    ImageView imageView3 = (ImageView) c_2.h(id, inflate);
+                                                                    ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(id, inflate);
                                                                     if (imageView3 != null) {
                                                                         id = R.id.tv_name;
-                                                                        TextView textView = (TextView) c_2.h(id, inflate);
+                                                                        TextView textView = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                         if (textView != null) {
                                                                             id = R.id.tv_title;
-                                                                            TextView textView2 = (TextView) c_2.h(id, inflate);
+                                                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                             if (textView2 != null) {
                                                                                 id = R.id.tv_user_no;
-                                                                                TextView textView3 = (TextView) c_2.h(id, inflate);
+                                                                                TextView textView3 = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                                 if (textView3 != null) {
                                                                                     id = R.id.tv_vip_info;
-                                                                                    TextView textView4 = (TextView) c_2.h(id, inflate);
+                                                                                    TextView textView4 = (TextView) ViewLookup.findChildViewById(id, inflate);
                                                                                     if (textView4 != null) {
                                                                                         // Argument order must match the binding constructor,
                                                                                         // because the fields read below depend on each

@@ -586,7 +586,7 @@ public abstract class MediaUtils implements ContextUtil{
             media.setSize(size);
             media.setBucketId(bucketId);
             media.setDateAddedTime(lastModified);
-            if (!com.bumptech.glide.c_2.l()) {
+            if (!com.bumptech.glide.ViewLookup.isAtLeastQ()) {
                 absolutePath = null;
             }
             media.setSandboxPath(absolutePath);

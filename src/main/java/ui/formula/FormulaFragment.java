@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
 import com.renrebex.metal.R;
@@ -57,7 +57,7 @@ public class FormulaFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_formula, container,false);
 
         int i = R.id.iv_formula_add;
-        ImageView ivFormulaAdd = (ImageView)c_2.h(i, view);
+        ImageView ivFormulaAdd = (ImageView)ViewLookup.findChildViewById(i, view);
         if(ivFormulaAdd == null) {
             String prefix = "Missing required view with ID: ";
             String message = prefix + view.getResources().getResourceName(i);
@@ -66,28 +66,28 @@ public class FormulaFragment extends BaseFragment {
             // The inflated root must be a RelativeLayout; it is also what this method returns.
             RelativeLayout root = (RelativeLayout)view;
             i = R.id.rv_formula;
-            RecyclerView rvFormula = (RecyclerView)c_2.h(i, view);
+            RecyclerView rvFormula = (RecyclerView)ViewLookup.findChildViewById(i, view);
             if(rvFormula == null) {
                 String prefix = "Missing required view with ID: ";
                 String message = prefix + view.getResources().getResourceName(i);
                 throw new NullPointerException(message);
             } else {
                 i = R.id.titleLayout;
-                RelativeLayout title = (RelativeLayout)c_2.h(i, view);
+                RelativeLayout title = (RelativeLayout)ViewLookup.findChildViewById(i, view);
                 if(title == null) {
                     String prefix = "Missing required view with ID: ";
                     String message = prefix + view.getResources().getResourceName(i);
                     throw new NullPointerException(message);
                 } else {
                     i = R.id.top_line;
-                    View topLine = (View)c_2.h(i, view);
+                    View topLine = (View)ViewLookup.findChildViewById(i, view);
                     if(topLine == null) {
                         String prefix = "Missing required view with ID: ";
                         String message = prefix + view.getResources().getResourceName(i);
                         throw new NullPointerException(message);
                     } else {
                         i = R.id.tv_title;
-                        TextView tvTitle = (TextView)c_2.h(i, view);
+                        TextView tvTitle = (TextView)ViewLookup.findChildViewById(i, view);
                         if(tvTitle == null) {
                             String prefix = "Missing required view with ID: ";
                             String message = prefix + view.getResources().getResourceName(i);

@@ -111,7 +111,7 @@ public final class ActionRunnable implements Runnable {
                                 try {
                                     value = (String) ((Map.Entry) ((LinkedHashMap) fs.b).entrySet().iterator().next()).getValue();
                                 } catch (Throwable th) {
-                                    com.bumptech.glide.c_2.b(th);
+                                    com.bumptech.glide.ViewLookup.logIgnored(th);
                                 }
                             }
                         }

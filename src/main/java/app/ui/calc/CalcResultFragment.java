@@ -141,16 +141,16 @@ public class CalcResultFragment extends BaseFragment {
         int viewId = R.id.rv_msg;
         // viewId is set before each lookup, so the exception below names the first view that is
         // missing.
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.h(viewId, view);
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.ViewLookup.findChildViewById(viewId, view);
         if (recyclerView != null) {
             viewId = R.id.titleLayout;
-            RelativeLayout titleLayout = (RelativeLayout) com.bumptech.glide.c_2.h(viewId, view);
+            RelativeLayout titleLayout = (RelativeLayout) com.bumptech.glide.ViewLookup.findChildViewById(viewId, view);
             if (titleLayout != null) {
                 viewId = R.id.top_line;
-                View topLine = com.bumptech.glide.c_2.h(viewId, view);
+                View topLine = com.bumptech.glide.ViewLookup.findChildViewById(viewId, view);
                 if (topLine != null) {
                     viewId = R.id.tv_title;
-                    TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(viewId, view);
+                    TextView tvTitle = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(viewId, view);
                     if (tvTitle != null) {
                         binding = new FormulaBinding(
                                 rootLayout, recyclerView, titleLayout, topLine, 9);

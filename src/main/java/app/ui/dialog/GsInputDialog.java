@@ -45,17 +45,17 @@ public final class GsInputDialog extends Dialog {
         View ro = getLayoutInflater().inflate(R.layout.dialog_gs, null, false);
 
         int id = R.id.btnConfirm;
-        TextView btnConfirm = (TextView) com.bumptech.glide.c_2.h(id, ro);
+        TextView btnConfirm = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (btnConfirm == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }
         id = R.id.tvGs;
-        TextView tvGs = (TextView) com.bumptech.glide.c_2.h(id, ro);
+        TextView tvGs = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (tvGs == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(id, ro);
+        TextView tvTitle = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }

@@ -54,27 +54,27 @@ public final class MaterialModifyDialog extends Dialog {
         View ro = getLayoutInflater().inflate(R.layout.dialog_material_modify, null, false);
 
         int id = R.id.btnCancel;
-        TextView btnCancel = (TextView) com.bumptech.glide.c_2.h(id, ro);
+        TextView btnCancel = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }
         id = R.id.btnConfirm;
-        TextView btnConfirm = (TextView) com.bumptech.glide.c_2.h(id, ro);
+        TextView btnConfirm = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (btnConfirm == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }
         id = R.id.et_density;
-        EditText etDensity = (EditText) com.bumptech.glide.c_2.h(id, ro);
+        EditText etDensity = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (etDensity == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }
         id = R.id.et_name;
-        EditText etName = (EditText) com.bumptech.glide.c_2.h(id, ro);
+        EditText etName = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (etName == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(id, ro);
+        TextView tvTitle = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "+ro.getResources().getResourceName(id));
         }

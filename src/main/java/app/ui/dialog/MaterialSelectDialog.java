@@ -92,16 +92,16 @@ public final class MaterialSelectDialog extends Dialog {
         // id is updated before each lookup, so the exception below names the first view that is
         // missing.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) com.bumptech.glide.c_2.h(id, contentView);
+        ImageView ivClose = (ImageView) com.bumptech.glide.ViewLookup.findChildViewById(id, contentView);
         if (ivClose != null) {
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) com.bumptech.glide.c_2.h(id, contentView);
+            LinearLayout llContent = (LinearLayout) com.bumptech.glide.ViewLookup.findChildViewById(id, contentView);
             if (llContent != null) {
                 id = R.id.rv_info;
-                RecyclerView rvInfo = (RecyclerView) com.bumptech.glide.c_2.h(id, contentView);
+                RecyclerView rvInfo = (RecyclerView) com.bumptech.glide.ViewLookup.findChildViewById(id, contentView);
                 if (rvInfo != null) {
                     id = R.id.tv_keyword;
-                    EditText tvKeyword = (EditText) com.bumptech.glide.c_2.h(id, contentView);
+                    EditText tvKeyword = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, contentView);
                     if (tvKeyword != null) {
                         androidx.emoji2.text.u_2 views = new androidx.emoji2.text.u_2();
                         views.a = (RelativeLayout) contentView;

@@ -95,22 +95,22 @@ public final class ThicknessDialog extends Dialog {
                 View ro = getLayoutInflater().inflate(R.layout.dialog_density_modify, null, false);
 
                 int id = R.id.btnCancel;
-                TextView btnCancel = (TextView) com.bumptech.glide.c_2.h(id, ro);
+                TextView btnCancel = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
                 if (btnCancel == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro.getResources().getResourceName(id));
                 }
                 id = R.id.btnConfirm;
-                TextView btnConfirm = (TextView) com.bumptech.glide.c_2.h(id, ro);
+                TextView btnConfirm = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
                 if (btnConfirm == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro.getResources().getResourceName(id));
                 }
                 id = R.id.etContent;
-                EditText etContent = (EditText) com.bumptech.glide.c_2.h(id, ro);
+                EditText etContent = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
                 if (etContent == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro.getResources().getResourceName(id));
                 }
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(id, ro);
+                TextView tvTitle = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, ro);
                 if (tvTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro.getResources().getResourceName(id));
                 }
@@ -152,67 +152,67 @@ public final class ThicknessDialog extends Dialog {
                 View ro_1 = getLayoutInflater().inflate(R.layout.dialog_board_thickness, null, false);
 
                 int id_1 = R.id.tv_25;
-                TextView tv25 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv25 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv25 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_30;
-                TextView tv30 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv30 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv30 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_35;
-                TextView tv35 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv35 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv35 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_40;
-                TextView tv40 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv40 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv40 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_45;
-                TextView tv45 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv45 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv45 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_50;
-                TextView tv50 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv50 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv50 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_55;
-                TextView tv55 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv55 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv55 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_60;
-                TextView tv60 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv60 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv60 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_70;
-                TextView tv70 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv70 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv70 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_80;
-                TextView tv80 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tv80 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tv80 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_cancel;
-                TextView tvCancel = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tvCancel = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tvCancel == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_ok;
-                TextView tvOk = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tvOk = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tvOk == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }
                 id_1 = R.id.tv_title;
-                TextView tvTitle1 = (TextView) com.bumptech.glide.c_2.h(id_1, ro_1);
+                TextView tvTitle1 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id_1, ro_1);
                 if (tvTitle1 == null) {
                     throw new NullPointerException("Missing required view with ID: " + ro_1.getResources().getResourceName(id_1));
                 }

@@ -175,16 +175,16 @@ public final class UnitPickerDialog extends Dialog {
                 // i always holds the ID currently being looked up, so the exception at the end
                 // names the first view that is absent.
                 int i = R.id.btnCancel;
-                TextView btnCancel = (TextView) com.bumptech.glide.c_2.h(R.id.btnCancel, viewInflate);
+                TextView btnCancel = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.btnCancel, viewInflate);
                 if (btnCancel != null) {
                     i = R.id.btnConfirm;
-                    TextView btnConfirm = (TextView) com.bumptech.glide.c_2.h(R.id.btnConfirm, viewInflate);
+                    TextView btnConfirm = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.btnConfirm, viewInflate);
                     if (btnConfirm != null) {
                         i = R.id.etContent;
-                        EditText etName = (EditText) com.bumptech.glide.c_2.h(R.id.etContent, viewInflate);
+                        EditText etName = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(R.id.etContent, viewInflate);
                         if (etName != null) {
                             i = R.id.tvTitle;
-                            TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(R.id.tvTitle, viewInflate);
+                            TextView tvTitle = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tvTitle, viewInflate);
                             if (tvTitle != null) {
                                 OpenIdHelper openIdHelper = new OpenIdHelper((LinearLayout) viewInflate, btnCancel, btnConfirm, etName, tvTitle);
                                 this.binding = openIdHelper;
@@ -221,22 +221,22 @@ public final class UnitPickerDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 View viewInflate2 = getLayoutInflater().inflate(R.layout.dialog_unit_length, null, false);
                 int i2 = R.id.tv_cancel;
-                TextView tvCancel = (TextView) com.bumptech.glide.c_2.h(R.id.tv_cancel, viewInflate2);
+                TextView tvCancel = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_cancel, viewInflate2);
                 if (tvCancel != null) {
                     i2 = R.id.tv_cm;
-                    TextView tvCm = (TextView) com.bumptech.glide.c_2.h(R.id.tv_cm, viewInflate2);
+                    TextView tvCm = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_cm, viewInflate2);
                     if (tvCm != null) {
                         i2 = R.id.tv_m;
-                        TextView tvM = (TextView) com.bumptech.glide.c_2.h(R.id.tv_m, viewInflate2);
+                        TextView tvM = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_m, viewInflate2);
                         if (tvM != null) {
                             i2 = R.id.tv_mm;
-                            TextView tvMm = (TextView) com.bumptech.glide.c_2.h(R.id.tv_mm, viewInflate2);
+                            TextView tvMm = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_mm, viewInflate2);
                             if (tvMm != null) {
                                 i2 = R.id.tv_ok;
-                                TextView tvOk = (TextView) com.bumptech.glide.c_2.h(R.id.tv_ok, viewInflate2);
+                                TextView tvOk = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_ok, viewInflate2);
                                 if (tvOk != null) {
                                     i2 = R.id.tv_title;
-                                    TextView tvTitle2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_title, viewInflate2);
+                                    TextView tvTitle2 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_title, viewInflate2);
                                     if (tvTitle2 != null) {
                                         // The views are passed in the order cancel, cm, m, mm, ok,
                                         // title. In this layout fourthView is the mm option and
@@ -278,22 +278,22 @@ public final class UnitPickerDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 View viewInflate3 = getLayoutInflater().inflate(R.layout.dialog_unit_weight, null, false);
                 int i3 = R.id.tv_cancel;
-                TextView tvCancel2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_cancel, viewInflate3);
+                TextView tvCancel2 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_cancel, viewInflate3);
                 if (tvCancel2 != null) {
                     i3 = R.id.tv_g;
-                    TextView tvG = (TextView) com.bumptech.glide.c_2.h(R.id.tv_g, viewInflate3);
+                    TextView tvG = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_g, viewInflate3);
                     if (tvG != null) {
                         i3 = R.id.tv_kg;
-                        TextView tvKg = (TextView) com.bumptech.glide.c_2.h(R.id.tv_kg, viewInflate3);
+                        TextView tvKg = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_kg, viewInflate3);
                         if (tvKg != null) {
                             i3 = R.id.tv_ok;
-                            TextView tvOk2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_ok, viewInflate3);
+                            TextView tvOk2 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_ok, viewInflate3);
                             if (tvOk2 != null) {
                                 i3 = R.id.tv_t;
-                                TextView tvT = (TextView) com.bumptech.glide.c_2.h(R.id.tv_t, viewInflate3);
+                                TextView tvT = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_t, viewInflate3);
                                 if (tvT != null) {
                                     i3 = R.id.tv_title;
-                                    TextView tvTitle3 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_title, viewInflate3);
+                                    TextView tvTitle3 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_title, viewInflate3);
                                     if (tvTitle3 != null) {
                                         // The views are passed in the order cancel, g, kg, ok, t,
                                         // title. Here fourthView is the confirm button and
@@ -330,22 +330,22 @@ public final class UnitPickerDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 View viewInflate4 = getLayoutInflater().inflate(R.layout.dialog_unit_weight_price, null, false);
                 int i4 = R.id.tv_cancel;
-                TextView tvCancel3 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_cancel, viewInflate4);
+                TextView tvCancel3 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_cancel, viewInflate4);
                 if (tvCancel3 != null) {
                     i4 = R.id.tv_g;
-                    TextView tvG2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_g, viewInflate4);
+                    TextView tvG2 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_g, viewInflate4);
                     if (tvG2 != null) {
                         i4 = R.id.tv_kg;
-                        TextView tvKg2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_kg, viewInflate4);
+                        TextView tvKg2 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_kg, viewInflate4);
                         if (tvKg2 != null) {
                             i4 = R.id.tv_ok;
-                            TextView tvOk3 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_ok, viewInflate4);
+                            TextView tvOk3 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_ok, viewInflate4);
                             if (tvOk3 != null) {
                                 i4 = R.id.tv_t;
-                                TextView tvT2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_t, viewInflate4);
+                                TextView tvT2 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_t, viewInflate4);
                                 if (tvT2 != null) {
                                     i4 = R.id.tv_title;
-                                    TextView tvTitle4 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_title, viewInflate4);
+                                    TextView tvTitle4 = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(R.id.tv_title, viewInflate4);
                                     if (tvTitle4 != null) {
                                         // Uses the same slots as the weight layout. Only the unit
                                         // codes differ: they carry a leading slash.

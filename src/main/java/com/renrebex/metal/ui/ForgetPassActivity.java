@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -29,27 +29,27 @@ public class ForgetPassActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_forget_pass, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
         int id = R.id.et_code;
-        if ((EditText) c_2.h(id, view) != null) {
+        if ((EditText) ViewLookup.findChildViewById(id, view) != null) {
             id = R.id.et_password;
-            if ((EditText) c_2.h(id, view) != null) {
+            if ((EditText) ViewLookup.findChildViewById(id, view) != null) {
                 id = R.id.et_phone;
-                if ((EditText) c_2.h(id, view) != null) {
+                if ((EditText) ViewLookup.findChildViewById(id, view) != null) {
                     id = R.id.iv_back;
-                    if ((ImageView) c_2.h(id, view) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.iv_save_color;
-                        if ((ImageView) c_2.h(id, view) != null) {
+                        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                             id = R.id.ll_input;
-                            if ((LinearLayout) c_2.h(id, view) != null) {
+                            if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                 // The layout root must be a ConstraintLayout. Any other root type
                                 // fails this cast with ClassCastException before the later checks
                                 // run.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = R.id.rl_login;
-                                if ((RelativeLayout) c_2.h(id, view) != null) {
+                                if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                     id = R.id.titleLayout;
-                                    if ((RelativeLayout) c_2.h(id, view) != null) {
+                                    if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                         id = R.id.tv_title;
-                                        if ((TextView) c_2.h(id, view) != null) {
+                                        if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                             setContentView(root);
                                             setupCommonViews();
                                             return;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.w3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.drarania.common.customView.RoundedImageView;
 import com.drarania.common.http.ECCHttpUtils;
 import com.drarania.common.utils_common.NLog;
@@ -66,36 +66,36 @@ public class LoginActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
         int id = R.id.btn_whlogin;
-        HuaweiIdAuthButton huaweiButton = (HuaweiIdAuthButton) c_2.h(id, view);
+        HuaweiIdAuthButton huaweiButton = (HuaweiIdAuthButton) ViewLookup.findChildViewById(id, view);
         if (huaweiButton != null) {
             id = R.id.iv_check;
-            ImageView checkView = (ImageView) c_2.h(id, view);
+            ImageView checkView = (ImageView) ViewLookup.findChildViewById(id, view);
             if (checkView != null) {
                 id = R.id.iv_login_phone;
-                if ((ImageView) c_2.h(id, view) != null) {
+                if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                     id = R.id.iv_logo;
-                    if ((RoundedImageView) c_2.h(id, view) != null) {
+                    if ((RoundedImageView) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.ll_login_priv;
-                        if ((LinearLayout) c_2.h(id, view) != null) {
+                        if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = R.id.rl_login;
-                            RelativeLayout loginLayout = (RelativeLayout) c_2.h(id, view);
+                            RelativeLayout loginLayout = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                             if (loginLayout != null) {
                                 id = R.id.rl_login_phone01;
-                                if ((RelativeLayout) c_2.h(id, view) != null) {
+                                if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                     id = R.id.rl_weixin;
-                                    RelativeLayout weixinLayout = (RelativeLayout) c_2.h(id, view);
+                                    RelativeLayout weixinLayout = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                     if (weixinLayout != null) {
                                         id = R.id.tv_logo;
-                                        if ((TextView) c_2.h(id, view) != null) {
+                                        if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                             id = R.id.tv_priv;
-                                            TextView privView = (TextView) c_2.h(id, view);
+                                            TextView privView = (TextView) ViewLookup.findChildViewById(id, view);
                                             if (privView != null) {
                                                 id = R.id.tv_protocol;
-                                                TextView protocolView = (TextView) c_2.h(id, view);
+                                                TextView protocolView = (TextView) ViewLookup.findChildViewById(id, view);
                                                 if (protocolView != null) {
                                                     id = R.id.tv_service;
-                                                    TextView serviceView = (TextView) c_2.h(id, view);
+                                                    TextView serviceView = (TextView) ViewLookup.findChildViewById(id, view);
                                                     if (serviceView != null) {
                                                         // initListeners and initViews cast each field of
                                                         // this object to a fixed view type. The order of

@@ -72,40 +72,40 @@ public class LoginPhoneActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_login_phone, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
         int id = R.id.et_password;
-        EditText passwordText = (EditText) com.bumptech.glide.c_2.h(id, view);
+        EditText passwordText = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, view);
         if (passwordText != null) {
             id = R.id.et_phone;
-            EditText phoneText = (EditText) com.bumptech.glide.c_2.h(id, view);
+            EditText phoneText = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, view);
             if (phoneText != null) {
                 id = R.id.iv_back;
-                if ((ImageView) com.bumptech.glide.c_2.h(id, view) != null) {
+                if ((ImageView) com.bumptech.glide.ViewLookup.findChildViewById(id, view) != null) {
                     id = R.id.iv_check;
-                    ImageView checkView = (ImageView) com.bumptech.glide.c_2.h(id, view);
+                    ImageView checkView = (ImageView) com.bumptech.glide.ViewLookup.findChildViewById(id, view);
                     if (checkView != null) {
                         id = R.id.iv_save_color;
-                        if ((ImageView) com.bumptech.glide.c_2.h(id, view) != null) {
+                        if ((ImageView) com.bumptech.glide.ViewLookup.findChildViewById(id, view) != null) {
                             id = R.id.ll_input;
-                            if ((LinearLayout) com.bumptech.glide.c_2.h(id, view) != null) {
+                            if ((LinearLayout) com.bumptech.glide.ViewLookup.findChildViewById(id, view) != null) {
                                 id = R.id.ll_priv;
-                                if ((LinearLayout) com.bumptech.glide.c_2.h(id, view) != null) {
+                                if ((LinearLayout) com.bumptech.glide.ViewLookup.findChildViewById(id, view) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     id = R.id.rl_login;
-                                    RelativeLayout loginLayout = (RelativeLayout) com.bumptech.glide.c_2.h(id, view);
+                                    RelativeLayout loginLayout = (RelativeLayout) com.bumptech.glide.ViewLookup.findChildViewById(id, view);
                                     if (loginLayout != null) {
                                         id = R.id.titleLayout;
-                                        if ((RelativeLayout) com.bumptech.glide.c_2.h(id, view) != null) {
+                                        if ((RelativeLayout) com.bumptech.glide.ViewLookup.findChildViewById(id, view) != null) {
                                             id = R.id.tv_forget;
-                                            TextView forgetView = (TextView) com.bumptech.glide.c_2.h(id, view);
+                                            TextView forgetView = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, view);
                                             if (forgetView != null) {
                                                 id = R.id.tv_priv;
-                                                TextView privView = (TextView) com.bumptech.glide.c_2.h(id, view);
+                                                TextView privView = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, view);
                                                 if (privView != null) {
                                                     id = R.id.tv_protocol;
-                                                    TextView protocolView = (TextView) com.bumptech.glide.c_2.h(id,
+                                                    TextView protocolView = (TextView) com.bumptech.glide.ViewLookup.findChildViewById(id,
                                                             view);
                                                     if (protocolView != null) {
                                                         id = R.id.tv_title;
-                                                        if ((TextView) com.bumptech.glide.c_2.h(id, view) != null) {
+                                                        if ((TextView) com.bumptech.glide.ViewLookup.findChildViewById(id, view) != null) {
                                                             // initListeners casts each field of this object to a
                                                             // fixed view type. The order of views passed here
                                                             // must keep those types lined up, or setting

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -50,31 +50,31 @@ public class ResetPasswordActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_reset_password, null, false);
         // Each required child is checked in turn; the id of the first missing one is reported
         int id = R.id.et_code;
-        EditText codeText = (EditText) c_2.h(id, view);
+        EditText codeText = (EditText) ViewLookup.findChildViewById(id, view);
         if (codeText != null) {
             id = R.id.et_password;
-            EditText passwordText = (EditText) c_2.h(id, view);
+            EditText passwordText = (EditText) ViewLookup.findChildViewById(id, view);
             if (passwordText != null) {
                 id = R.id.et_phone;
-                EditText phoneText = (EditText) c_2.h(id, view);
+                EditText phoneText = (EditText) ViewLookup.findChildViewById(id, view);
                 if (phoneText != null) {
                     id = R.id.iv_back;
-                    if ((ImageView) c_2.h(id, view) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.iv_save_color;
-                        if ((ImageView) c_2.h(id, view) != null) {
+                        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                             id = R.id.ll_input;
-                            if ((LinearLayout) c_2.h(id, view) != null) {
+                            if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = R.id.rl_login;
-                                RelativeLayout loginLayout = (RelativeLayout) c_2.h(id, view);
+                                RelativeLayout loginLayout = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                 if (loginLayout != null) {
                                     id = R.id.titleLayout;
-                                    if ((RelativeLayout) c_2.h(id, view) != null) {
+                                    if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                         id = R.id.tv_code;
-                                        TextView codeView = (TextView) c_2.h(id, view);
+                                        TextView codeView = (TextView) ViewLookup.findChildViewById(id, view);
                                         if (codeView != null) {
                                             id = R.id.tv_title;
-                                            if ((TextView) c_2.h(id, view) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                 binding = new OpenIdHelper(root, codeText, passwordText, phoneText,
                                                         loginLayout, codeView);
                                                 setContentView(root);

@@ -27,7 +27,7 @@ import app.tasks.StartupTask;
 import app.util.SdkUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.drarania.common.customView.RoundedImageView;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NToast;
@@ -93,25 +93,25 @@ public class SplashActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // 逐个校验布局中必需的控件
         int id = R.id.flTip;
-        FrameLayout tipLayout = (FrameLayout) c_2.h(id, view);
+        FrameLayout tipLayout = (FrameLayout) ViewLookup.findChildViewById(id, view);
         if (tipLayout != null) {
             id = R.id.iv_logo;
-            RoundedImageView logoView = (RoundedImageView) c_2.h(id, view);
+            RoundedImageView logoView = (RoundedImageView) ViewLookup.findChildViewById(id, view);
             if (logoView != null) {
                 id = R.id.ll_brand;
-                LinearLayout brandLayout = (LinearLayout) c_2.h(id, view);
+                LinearLayout brandLayout = (LinearLayout) ViewLookup.findChildViewById(id, view);
                 if (brandLayout != null) {
                     id = R.id.splash_ad;
-                    FrameLayout adContainer = (FrameLayout) c_2.h(id, view);
+                    FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(id, view);
                     if (adContainer != null) {
                         id = R.id.tv_cancel;
-                        if (c_2.h(id, view) != null) {
+                        if (ViewLookup.findChildViewById(id, view) != null) {
                             id = R.id.tv_ok;
-                            if (c_2.h(id, view) != null) {
+                            if (ViewLookup.findChildViewById(id, view) != null) {
                                 id = R.id.tv_priv;
-                                if (c_2.h(id, view) != null) {
+                                if (ViewLookup.findChildViewById(id, view) != null) {
                                     id = R.id.tv_time;
-                                    if (c_2.h(id, view) != null) {
+                                    if (ViewLookup.findChildViewById(id, view) != null) {
                                         RelativeLayout root = (RelativeLayout) view;
                                         binding = new u_2(root, tipLayout, logoView, brandLayout, adContainer);
                                         setContentView(root);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.GenericHolder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.renrebex.metal.R;
 
 @Route(path = "/app/common/CommonWebActivity")
@@ -27,17 +27,17 @@ public class CommonWebActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_common_web, null, false);
         // 逐个校验布局中必需的控件
         int id = R.id.iv_back;
-        if (c_2.h(id, view) != null) {
+        if (ViewLookup.findChildViewById(id, view) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.titleLayout;
-            if (c_2.h(id, view) != null) {
+            if (ViewLookup.findChildViewById(id, view) != null) {
                 id = R.id.tv_title;
-                if (c_2.h(id, view) != null) {
+                if (ViewLookup.findChildViewById(id, view) != null) {
                     id = R.id.v_back;
-                    View backView = c_2.h(id, view);
+                    View backView = ViewLookup.findChildViewById(id, view);
                     if (backView != null) {
                         id = R.id.wv_content;
-                        WebView webView = (WebView) c_2.h(id, view);
+                        WebView webView = (WebView) ViewLookup.findChildViewById(id, view);
                         if (webView != null) {
                             binding = new GenericHolder(root, backView, webView);
                             setContentView(root);

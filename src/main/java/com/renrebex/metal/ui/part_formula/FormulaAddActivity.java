@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.drarania.common.utils_common.DataUtils;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.UserInfoModel;
@@ -52,147 +52,147 @@ public class FormulaAddActivity extends BaseActivity {
         missingId:
         {
             id = R.id.et_formula_content;
-            EditText etFormulaContent = (EditText) c_2.h(id, view);
+            EditText etFormulaContent = (EditText) ViewLookup.findChildViewById(id, view);
             if (etFormulaContent == null) {
                 break missingId;
             }
             id = R.id.et_formula_name;
-            EditText etFormulaName = (EditText) c_2.h(id, view);
+            EditText etFormulaName = (EditText) ViewLookup.findChildViewById(id, view);
             if (etFormulaName == null) {
                 break missingId;
             }
             id = R.id.iv_formula_back;
-            ImageView ivFormulaBack = (ImageView) c_2.h(id, view);
+            ImageView ivFormulaBack = (ImageView) ViewLookup.findChildViewById(id, view);
             if (ivFormulaBack == null) {
                 break missingId;
             }
             id = R.id.ll_formula_content;
             // The layout containers are only checked for presence; they are not passed to the
             // binding.
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_formula_name;
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_key01;
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_key02;
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_key03;
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_key04;
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.titleLayout;
-            if ((RelativeLayout) c_2.h(id, view) == null) {
+            if ((RelativeLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_add;
-            TextView tvAdd = (TextView) c_2.h(id, view);
+            TextView tvAdd = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvAdd == null) {
                 break missingId;
             }
             id = R.id.tv_cos;
-            TextView tvCos = (TextView) c_2.h(id, view);
+            TextView tvCos = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvCos == null) {
                 break missingId;
             }
             id = R.id.tv_cos_1;
-            TextView tvCos1 = (TextView) c_2.h(id, view);
+            TextView tvCos1 = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvCos1 == null) {
                 break missingId;
             }
             id = R.id.tv_divide;
-            TextView tvDivide = (TextView) c_2.h(id, view);
+            TextView tvDivide = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvDivide == null) {
                 break missingId;
             }
             id = R.id.tv_formula_save;
-            TextView tvFormulaSave = (TextView) c_2.h(id, view);
+            TextView tvFormulaSave = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvFormulaSave == null) {
                 break missingId;
             }
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) c_2.h(id, view);
+            TextView tvLeft = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvLeft == null) {
                 break missingId;
             }
             id = R.id.tv_lg;
-            TextView tvLg = (TextView) c_2.h(id, view);
+            TextView tvLg = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvLg == null) {
                 break missingId;
             }
             id = R.id.tv_ln;
-            TextView tvLn = (TextView) c_2.h(id, view);
+            TextView tvLn = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvLn == null) {
                 break missingId;
             }
             id = R.id.tv_multiply;
-            TextView tvMultiply = (TextView) c_2.h(id, view);
+            TextView tvMultiply = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvMultiply == null) {
                 break missingId;
             }
             id = R.id.tv_pai;
-            TextView tvPai = (TextView) c_2.h(id, view);
+            TextView tvPai = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvPai == null) {
                 break missingId;
             }
             id = R.id.tv_power;
-            TextView tvPower = (TextView) c_2.h(id, view);
+            TextView tvPower = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvPower == null) {
                 break missingId;
             }
             id = R.id.tv_radical;
-            TextView tvRadical = (TextView) c_2.h(id, view);
+            TextView tvRadical = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvRadical == null) {
                 break missingId;
             }
             id = R.id.tv_reduce;
-            TextView tvReduce = (TextView) c_2.h(id, view);
+            TextView tvReduce = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvReduce == null) {
                 break missingId;
             }
             id = R.id.tv_right;
-            TextView tvRight = (TextView) c_2.h(id, view);
+            TextView tvRight = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvRight == null) {
                 break missingId;
             }
             id = R.id.tv_sin;
-            TextView tvSin = (TextView) c_2.h(id, view);
+            TextView tvSin = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvSin == null) {
                 break missingId;
             }
             id = R.id.tv_sin_1;
-            TextView tvSin1 = (TextView) c_2.h(id, view);
+            TextView tvSin1 = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvSin1 == null) {
                 break missingId;
             }
             id = R.id.tv_tan;
-            TextView tvTan = (TextView) c_2.h(id, view);
+            TextView tvTan = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvTan == null) {
                 break missingId;
             }
             id = R.id.tv_tan_1;
-            TextView tvTan1 = (TextView) c_2.h(id, view);
+            TextView tvTan1 = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvTan1 == null) {
                 break missingId;
             }
             id = R.id.tv_x2;
-            TextView tvX2 = (TextView) c_2.h(id, view);
+            TextView tvX2 = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvX2 == null) {
                 break missingId;
             }
             id = R.id.tv_x3;
-            TextView tvX3 = (TextView) c_2.h(id, view);
+            TextView tvX3 = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvX3 == null) {
                 break missingId;
             }

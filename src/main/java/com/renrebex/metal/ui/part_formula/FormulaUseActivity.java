@@ -11,7 +11,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
 import com.drarania.common.utils_common.NToast;
@@ -72,51 +72,51 @@ public class FormulaUseActivity extends BaseActivity {
         missingId:
         {
             id = R.id.ll_fs_btn;
-            if ((LinearLayout) c_2.h(id, view) == null) {
+            if ((LinearLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.ll_fs_result;
-            LinearLayout llFsResult = (LinearLayout) c_2.h(id, view);
+            LinearLayout llFsResult = (LinearLayout) ViewLookup.findChildViewById(id, view);
             if (llFsResult == null) {
                 break missingId;
             }
             RelativeLayout root = (RelativeLayout) view;
             id = R.id.rv_variable;
-            RecyclerView rvVariable = (RecyclerView) c_2.h(id, view);
+            RecyclerView rvVariable = (RecyclerView) ViewLookup.findChildViewById(id, view);
             if (rvVariable == null) {
                 break missingId;
             }
             id = R.id.titleLayout;
-            if ((RelativeLayout) c_2.h(id, view) == null) {
+            if ((RelativeLayout) ViewLookup.findChildViewById(id, view) == null) {
                 break missingId;
             }
             id = R.id.tv_fs_back;
-            ImageView tvFsBack = (ImageView) c_2.h(id, view);
+            ImageView tvFsBack = (ImageView) ViewLookup.findChildViewById(id, view);
             if (tvFsBack == null) {
                 break missingId;
             }
             id = R.id.tv_fs_content;
-            TextView tvFsContent = (TextView) c_2.h(id, view);
+            TextView tvFsContent = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvFsContent == null) {
                 break missingId;
             }
             id = R.id.tv_fs_math;
-            TextView tvFsMath = (TextView) c_2.h(id, view);
+            TextView tvFsMath = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvFsMath == null) {
                 break missingId;
             }
             id = R.id.tv_fs_reset;
-            TextView tvFsReset = (TextView) c_2.h(id, view);
+            TextView tvFsReset = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvFsReset == null) {
                 break missingId;
             }
             id = R.id.tv_fs_result;
-            TextView tvFsResult = (TextView) c_2.h(id, view);
+            TextView tvFsResult = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvFsResult == null) {
                 break missingId;
             }
             id = R.id.tv_fs_title;
-            TextView tvFsTitle = (TextView) c_2.h(id, view);
+            TextView tvFsTitle = (TextView) ViewLookup.findChildViewById(id, view);
             if (tvFsTitle == null) {
                 break missingId;
             }

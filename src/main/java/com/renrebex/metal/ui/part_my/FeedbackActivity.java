@@ -18,7 +18,7 @@ import androidx.appcompat.widget.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.PhotoSelectModel;
 import com.renrebex.metal.ui.base.BaseActivity;
@@ -69,32 +69,32 @@ public class FeedbackActivity extends BaseActivity {
         EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         int id = R.id.et_contact;
-        EditText etContact = (EditText) c_2.h(id, view);
+        EditText etContact = (EditText) ViewLookup.findChildViewById(id, view);
         if (etContact != null) {
             id = R.id.et_content;
-            EditText etContent = (EditText) c_2.h(id, view);
+            EditText etContent = (EditText) ViewLookup.findChildViewById(id, view);
             if (etContent != null) {
                 id = R.id.gv_photo;
-                GridView gvPhoto = (GridView) c_2.h(id, view);
+                GridView gvPhoto = (GridView) ViewLookup.findChildViewById(id, view);
                 if (gvPhoto != null) {
                     id = R.id.iv_back;
-                    if ((ImageView) c_2.h(id, view) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.iv_save_color;
-                        if ((ImageView) c_2.h(id, view) != null) {
+                        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                             id = R.id.ll_permission;
-                            LinearLayout llPermission = (LinearLayout) c_2.h(id, view);
+                            LinearLayout llPermission = (LinearLayout) ViewLookup.findChildViewById(id, view);
                             if (llPermission != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = R.id.rl_submit;
-                                RelativeLayout rlSubmit = (RelativeLayout) c_2.h(id, view);
+                                RelativeLayout rlSubmit = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                 if (rlSubmit != null) {
                                     id = R.id.titleLayout;
-                                    if ((RelativeLayout) c_2.h(id, view) != null) {
+                                    if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                         id = R.id.tv_permission;
-                                        TextView tvPermission = (TextView) c_2.h(id, view);
+                                        TextView tvPermission = (TextView) ViewLookup.findChildViewById(id, view);
                                         if (tvPermission != null) {
                                             id = R.id.tv_title;
-                                            if ((TextView) c_2.h(id, view) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                 // binding must be assigned here, because initViews
                                                 // and initListeners dereference it.
                                                 binding = new FeedbackBinding(root, etContact, etContent, gvPhoto,

@@ -14,7 +14,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.o2_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.drarania.common.customView.RoundedImageView;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
@@ -140,40 +140,40 @@ public class FeedbackNewActivity extends BaseActivity {
         // exception below names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_feedback_new, null, false);
         int id = R.id.et_fb_content;
-        EditText etFbContent = (EditText) c_2.h(id, view);
+        EditText etFbContent = (EditText) ViewLookup.findChildViewById(id, view);
         if (etFbContent != null) {
             id = R.id.et_fb_phone;
-            EditText etFbPhone = (EditText) c_2.h(id, view);
+            EditText etFbPhone = (EditText) ViewLookup.findChildViewById(id, view);
             if (etFbPhone != null) {
                 id = R.id.iv_fb_back;
-                ImageView ivFbBack = (ImageView) c_2.h(id, view);
+                ImageView ivFbBack = (ImageView) ViewLookup.findChildViewById(id, view);
                 if (ivFbBack != null) {
                     id = R.id.iv_fb_photo;
-                    RoundedImageView ivFbPhoto = (RoundedImageView) c_2.h(id, view);
+                    RoundedImageView ivFbPhoto = (RoundedImageView) ViewLookup.findChildViewById(id, view);
                     if (ivFbPhoto != null) {
                         id = R.id.iv_fb_photo_delete;
-                        ImageView ivFbPhotoDelete = (ImageView) c_2.h(id, view);
+                        ImageView ivFbPhotoDelete = (ImageView) ViewLookup.findChildViewById(id, view);
                         if (ivFbPhotoDelete != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             id = R.id.rl_fb_content;
-                            if ((RelativeLayout) c_2.h(id, view) != null) {
+                            if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                 id = R.id.rl_fb_photo;
-                                RelativeLayout rlFbPhoto = (RelativeLayout) c_2.h(id, view);
+                                RelativeLayout rlFbPhoto = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                 if (rlFbPhoto != null) {
                                     id = R.id.rl_fb_photoEmpty;
-                                    RelativeLayout rlFbPhotoEmpty = (RelativeLayout) c_2.h(id, view);
+                                    RelativeLayout rlFbPhotoEmpty = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                     if (rlFbPhotoEmpty != null) {
                                         id = R.id.titleLayout;
-                                        if ((RelativeLayout) c_2.h(id, view) != null) {
+                                        if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                             id = R.id.tv_fb_content01;
-                                            if ((TextView) c_2.h(id, view) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                 id = R.id.tv_fb_number;
-                                                TextView tvFbNumber = (TextView) c_2.h(id, view);
+                                                TextView tvFbNumber = (TextView) ViewLookup.findChildViewById(id, view);
                                                 if (tvFbNumber != null) {
                                                     id = R.id.tv_fb_phone01;
-                                                    if ((TextView) c_2.h(id, view) != null) {
+                                                    if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                         id = R.id.tv_fb_submit;
-                                                        TextView tvFbSubmit = (TextView) c_2.h(id, view);
+                                                        TextView tvFbSubmit = (TextView) ViewLookup.findChildViewById(id, view);
                                                         if (tvFbSubmit != null) {
                                                             // A LuckPhotoUtil serves as the view holder.
                                                             // authority holds the back button, host the photo,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.u_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -44,21 +44,21 @@ public class InfoShowActivity extends BaseActivity {
         // Each required child is checked in order, and viewId holds the last id tried, so the
         // exception below names the first missing view.
         int viewId = R.id.iv_back;
-        if ((ImageView) c_2.h(viewId, view) != null) {
+        if ((ImageView) ViewLookup.findChildViewById(viewId, view) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             viewId = R.id.titleLayout;
-            if ((RelativeLayout) c_2.h(viewId, view) != null) {
+            if ((RelativeLayout) ViewLookup.findChildViewById(viewId, view) != null) {
                 viewId = R.id.tv_title;
-                TextView tvTitle = (TextView) c_2.h(viewId, view);
+                TextView tvTitle = (TextView) ViewLookup.findChildViewById(viewId, view);
                 if (tvTitle != null) {
                     viewId = R.id.v_back;
-                    View vBack = c_2.h(viewId, view);
+                    View vBack = ViewLookup.findChildViewById(viewId, view);
                     if (vBack != null) {
                         viewId = R.id.v_top_line;
-                        View vTopLine = c_2.h(viewId, view);
+                        View vTopLine = ViewLookup.findChildViewById(viewId, view);
                         if (vTopLine != null) {
                             viewId = R.id.wv_info;
-                            WebView wvInfo = (WebView) c_2.h(viewId, view);
+                            WebView wvInfo = (WebView) ViewLookup.findChildViewById(viewId, view);
                             if (wvInfo != null) {
                                 binding = new u_2(root, tvTitle, vBack, vTopLine, wvInfo);
                                 setContentView(root);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.IntRange;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.bumptech.glide.d_2;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
@@ -66,23 +66,23 @@ public class MaterialManageActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_material_manage, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;
-        if ((ImageView) c_2.h(id, view) != null) {
+        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
             id = R.id.iv_save_color;
-            if ((ImageView) c_2.h(id, view) != null) {
+            if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 id = R.id.rv_info;
-                RecyclerView recyclerView = (RecyclerView) c_2.h(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(id, view);
                 if (recyclerView != null) {
                     id = R.id.titleLayout;
-                    if ((RelativeLayout) c_2.h(id, view) != null) {
+                    if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.tv_add_material;
-                        ImageView addButton = (ImageView) c_2.h(id, view);
+                        ImageView addButton = (ImageView) ViewLookup.findChildViewById(id, view);
                         if (addButton != null) {
                             id = R.id.tv_keyword;
-                            EditText keywordInput = (EditText) c_2.h(id, view);
+                            EditText keywordInput = (EditText) ViewLookup.findChildViewById(id, view);
                             if (keywordInput != null) {
                                 id = R.id.tv_title;
-                                if ((TextView) c_2.h(id, view) != null) {
+                                if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                     binding = new FormulaBinding(rootLayout, recyclerView, addButton, keywordInput, 7);
                                     setContentView(rootLayout);
                                     setupCommonViews();

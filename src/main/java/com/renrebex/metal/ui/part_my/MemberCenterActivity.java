@@ -17,7 +17,7 @@ import app.ui.calc.ActionCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.bumptech.glide.d_2;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.MessageEvent;
@@ -100,70 +100,70 @@ public class MemberCenterActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_member_center, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;
-        if ((ImageView) c_2.h(id, view) != null) {
+        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
             id = R.id.iv_head;
-            ImageView ivHead = (ImageView) c_2.h(id, view);
+            ImageView ivHead = (ImageView) ViewLookup.findChildViewById(id, view);
             if (ivHead != null) {
                 id = R.id.iv_wx;
-                if ((ImageView) c_2.h(id, view) != null) {
+                if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                     id = R.id.iv_zfb;
-                    if ((ImageView) c_2.h(id, view) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.ll_action_1;
-                        if ((LinearLayout) c_2.h(id, view) != null) {
+                        if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                             id = R.id.ll_action_2;
-                            if ((LinearLayout) c_2.h(id, view) != null) {
+                            if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                 id = R.id.ll_action_3;
-                                if ((LinearLayout) c_2.h(id, view) != null) {
+                                if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                     id = R.id.ll_action_4;
-                                    if ((LinearLayout) c_2.h(id, view) != null) {
+                                    if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                         id = R.id.ll_actions;
-                                        if ((LinearLayout) c_2.h(id, view) != null) {
+                                        if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                             id = R.id.ll_pays;
-                                            if ((LinearLayout) c_2.h(id, view) != null) {
+                                            if ((LinearLayout) ViewLookup.findChildViewById(id, view) != null) {
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                 id = R.id.rl_pay_wx;
-                                                RelativeLayout rlPayWx = (RelativeLayout) c_2.h(id, view);
+                                                RelativeLayout rlPayWx = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                                 if (rlPayWx != null) {
                                                     id = R.id.rl_pay_zfb;
-                                                    RelativeLayout rlPayZfb = (RelativeLayout) c_2.h(id, view);
+                                                    RelativeLayout rlPayZfb = (RelativeLayout) ViewLookup.findChildViewById(id, view);
                                                     if (rlPayZfb != null) {
                                                         id = R.id.rl_user_info;
-                                                        if ((RelativeLayout) c_2.h(id, view) != null) {
+                                                        if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                                             id = R.id.rv_vip_info;
-                                                            RecyclerView rvVipInfo = (RecyclerView) c_2.h(id, view);
+                                                            RecyclerView rvVipInfo = (RecyclerView) ViewLookup.findChildViewById(id, view);
                                                             if (rvVipInfo != null) {
                                                                 id = R.id.titleLayout;
-                                                                if ((RelativeLayout) c_2.h(id, view) != null) {
+                                                                if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                                                     id = R.id.top_image;
-                                                                    if ((ImageView) c_2.h(id, view) != null) {
+                                                                    if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                                                                         id = R.id.tv_name;
-                                                                        TextView tvName = (TextView) c_2.h(id, view);
+                                                                        TextView tvName = (TextView) ViewLookup.findChildViewById(id, view);
                                                                         if (tvName != null) {
                                                                             id = R.id.tv_pay_tip;
-                                                                            if ((TextView) c_2.h(id, view) != null) {
+                                                                            if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                                                 id = R.id.tv_protocol;
-                                                                                TextView tvProtocol = (TextView) c_2.h(id, view);
+                                                                                TextView tvProtocol = (TextView) ViewLookup.findChildViewById(id, view);
                                                                                 if (tvProtocol != null) {
                                                                                     id = R.id.tv_submit;
-                                                                                    TextView tvSubmit = (TextView) c_2.h(id, view);
+                                                                                    TextView tvSubmit = (TextView) ViewLookup.findChildViewById(id, view);
                                                                                     if (tvSubmit != null) {
                                                                                         id = R.id.tv_title;
-                                                                                        if ((TextView) c_2.h(id, view) != null) {
+                                                                                        if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                                                             id = R.id.tv_user_no;
-                                                                                            TextView tvUserNo = (TextView) c_2.h(id, view);
+                                                                                            TextView tvUserNo = (TextView) ViewLookup.findChildViewById(id, view);
                                                                                             if (tvUserNo != null) {
                                                                                                 id = R.id.tv_vip_info;
-                                                                                                TextView tvVipInfo = (TextView) c_2.h(id, view);
+                                                                                                TextView tvVipInfo = (TextView) ViewLookup.findChildViewById(id, view);
                                                                                                 if (tvVipInfo != null) {
                                                                                                     id = R.id.tv_wx_name;
-                                                                                                    if ((TextView) c_2.h(id, view) != null) {
+                                                                                                    if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                                                                         id = R.id.tv_zfb_name;
-                                                                                                        if ((TextView) c_2.h(id, view) != null) {
+                                                                                                        if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                                                                             id = R.id.v_wx_sel;
-                                                                                                            View vWxSel = c_2.h(id, view);
+                                                                                                            View vWxSel = ViewLookup.findChildViewById(id, view);
                                                                                                             if (vWxSel != null) {
                                                                                                                 id = R.id.v_zfb_sel;
-                                                                                                                View vZfbSel = c_2.h(id, view);
+                                                                                                                View vZfbSel = ViewLookup.findChildViewById(id, view);
                                                                                                                 if (vZfbSel != null) {
                                                                                                                     binding = new MemberCenterBinding(rootLayout, ivHead,
                                                                                                                             rlPayWx, rlPayZfb, rvVipInfo, tvName,

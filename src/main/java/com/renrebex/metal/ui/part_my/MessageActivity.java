@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.m;
 import app.ui.calc.ActionCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.bumptech.glide.d_2;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
@@ -52,23 +52,23 @@ public class MessageActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_message, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;
-        if ((ImageView) c_2.h(id, view) != null) {
+        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R.id.refresh;
-            MySwipeRefreshLayout refreshLayout = (MySwipeRefreshLayout) c_2.h(id, view);
+            MySwipeRefreshLayout refreshLayout = (MySwipeRefreshLayout) ViewLookup.findChildViewById(id, view);
             if (refreshLayout != null) {
                 id = R.id.rv_msg;
-                RecyclerView recyclerView = (RecyclerView) c_2.h(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(id, view);
                 if (recyclerView != null) {
                     id = R.id.titleLayout;
-                    if ((RelativeLayout) c_2.h(id, view) != null) {
+                    if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.top_line;
-                        View topLine = c_2.h(id, view);
+                        View topLine = ViewLookup.findChildViewById(id, view);
                         if (topLine != null) {
                             id = R.id.tv_title;
-                            if ((TextView) c_2.h(id, view) != null) {
+                            if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                 id = R.id.v_back;
-                                View backView = c_2.h(id, view);
+                                View backView = ViewLookup.findChildViewById(id, view);
                                 if (backView != null) {
                                     binding = new u_2(rootLayout, refreshLayout, recyclerView, topLine, backView);
                                     setContentView(rootLayout);

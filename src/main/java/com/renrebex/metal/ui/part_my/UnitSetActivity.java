@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.google.android.material.search.MyOrUnitSetBinding;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
@@ -35,58 +35,58 @@ public class UnitSetActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_unit_set, null, false);
         // Look up every required view; the first missing one is reported below
         int id = R.id.iv_back;
-        if ((ImageView) c_2.h(id, view) != null) {
+        if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
             id = R.id.iv_minus;
-            ImageView ivMinus = (ImageView) c_2.h(id, view);
+            ImageView ivMinus = (ImageView) ViewLookup.findChildViewById(id, view);
             if (ivMinus != null) {
                 id = R.id.iv_plus;
-                ImageView ivPlus = (ImageView) c_2.h(id, view);
+                ImageView ivPlus = (ImageView) ViewLookup.findChildViewById(id, view);
                 if (ivPlus != null) {
                     id = R.id.iv_save_color;
-                    if ((ImageView) c_2.h(id, view) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(id, view) != null) {
                         id = R.id.ll_length_enter;
-                        LinearLayout llLengthEnter = (LinearLayout) c_2.h(id, view);
+                        LinearLayout llLengthEnter = (LinearLayout) ViewLookup.findChildViewById(id, view);
                         if (llLengthEnter != null) {
                             id = R.id.ll_length_result;
-                            LinearLayout llLengthResult = (LinearLayout) c_2.h(id, view);
+                            LinearLayout llLengthResult = (LinearLayout) ViewLookup.findChildViewById(id, view);
                             if (llLengthResult != null) {
                                 id = R.id.ll_param_enter;
-                                LinearLayout llParamEnter = (LinearLayout) c_2.h(id, view);
+                                LinearLayout llParamEnter = (LinearLayout) ViewLookup.findChildViewById(id, view);
                                 if (llParamEnter != null) {
                                     id = R.id.ll_price_enter;
-                                    LinearLayout llPriceEnter = (LinearLayout) c_2.h(id, view);
+                                    LinearLayout llPriceEnter = (LinearLayout) ViewLookup.findChildViewById(id, view);
                                     if (llPriceEnter != null) {
                                         id = R.id.ll_weight_enter;
-                                        LinearLayout llWeightEnter = (LinearLayout) c_2.h(id, view);
+                                        LinearLayout llWeightEnter = (LinearLayout) ViewLookup.findChildViewById(id, view);
                                         if (llWeightEnter != null) {
                                             id = R.id.ll_weight_result;
-                                            LinearLayout llWeightResult = (LinearLayout) c_2.h(id, view);
+                                            LinearLayout llWeightResult = (LinearLayout) ViewLookup.findChildViewById(id, view);
                                             if (llWeightResult != null) {
                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                 id = R.id.titleLayout;
-                                                if ((RelativeLayout) c_2.h(id, view) != null) {
+                                                if ((RelativeLayout) ViewLookup.findChildViewById(id, view) != null) {
                                                     id = R.id.tv_length_enter;
-                                                    TextView tvLengthEnter = (TextView) c_2.h(id, view);
+                                                    TextView tvLengthEnter = (TextView) ViewLookup.findChildViewById(id, view);
                                                     if (tvLengthEnter != null) {
                                                         id = R.id.tv_length_out;
-                                                        TextView tvLengthOut = (TextView) c_2.h(id, view);
+                                                        TextView tvLengthOut = (TextView) ViewLookup.findChildViewById(id, view);
                                                         if (tvLengthOut != null) {
                                                             id = R.id.tv_param_unit;
-                                                            TextView tvParamUnit = (TextView) c_2.h(id, view);
+                                                            TextView tvParamUnit = (TextView) ViewLookup.findChildViewById(id, view);
                                                             if (tvParamUnit != null) {
                                                                 id = R.id.tv_price_enter;
-                                                                TextView tvPriceEnter = (TextView) c_2.h(id, view);
+                                                                TextView tvPriceEnter = (TextView) ViewLookup.findChildViewById(id, view);
                                                                 if (tvPriceEnter != null) {
                                                                     id = R.id.tv_title;
-                                                                    if ((TextView) c_2.h(id, view) != null) {
+                                                                    if ((TextView) ViewLookup.findChildViewById(id, view) != null) {
                                                                         id = R.id.tv_unit_num;
-                                                                        TextView tvUnitNum = (TextView) c_2.h(id, view);
+                                                                        TextView tvUnitNum = (TextView) ViewLookup.findChildViewById(id, view);
                                                                         if (tvUnitNum != null) {
                                                                             id = R.id.tv_weight_enter;
-                                                                            TextView tvWeightEnter = (TextView) c_2.h(id, view);
+                                                                            TextView tvWeightEnter = (TextView) ViewLookup.findChildViewById(id, view);
                                                                             if (tvWeightEnter != null) {
                                                                                 id = R.id.tv_weight_out;
-                                                                                TextView tvWeightOut = (TextView) c_2.h(id, view);
+                                                                                TextView tvWeightOut = (TextView) ViewLookup.findChildViewById(id, view);
                                                                                 if (tvWeightOut != null) {
                                                                                     binding = new MyOrUnitSetBinding(rootLayout, ivMinus, ivPlus,
                                                                                             llLengthEnter, llLengthResult, llParamEnter,

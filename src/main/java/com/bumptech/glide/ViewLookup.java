@@ -6,16 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Small static helpers: the view look-up of the view bindings, and a few others. */
-public final class c_2 {
+public final class ViewLookup {
 
-    private c_2() {
+    private ViewLookup() {
     }
 
     /**
      * The child view of rootView with the given id, searched below rootView's direct children
      * (rootView itself is not matched), or null.
      */
-    public static View h(int id, View rootView) {
+    public static View findChildViewById(int id, View rootView) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -31,19 +31,19 @@ public final class c_2 {
     }
 
     /** Logs an exception that a caller catches and goes on from. */
-    public static void b(Throwable th) {
+    public static void logIgnored(Throwable th) {
         if (th != null) {
             Log.w("c_2", th);
         }
     }
 
     /** value limited to [min, max]. */
-    public static int f(int value, int min, int max) {
+    public static int clamp(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);
     }
 
     /** Whether the device runs Android 10 (Q) or later. */
-    public static boolean l() {
+    public static boolean isAtLeastQ() {
         return Build.VERSION.SDK_INT >= 29;
     }
 }
