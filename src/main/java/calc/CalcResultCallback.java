@@ -152,7 +152,7 @@ public final class CalcResultCallback implements InitCallback, InputListener {
             }
         }
         int i2 = 4;
-        com.bumptech.glide.d_2.u().saveResult(reqCalcResult).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(11, new SaveResultHandler(i2)));
+        com.bumptech.glide.ApiServices.apiPostService().saveResult(reqCalcResult).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(11, new SaveResultHandler(i2)));
     }
 
     @Override // app.ads2.InitCallback

@@ -46,7 +46,7 @@ public final class MaterialLoadCallback extends BaseObserver<Object> {
                 calcActivity.getClass();
                 // Fired only after the first list is appended, so the second list always lands in
                 // front of it.
-                com.bumptech.glide.d_2.i().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(new MaterialLoadCallback(calcActivity, 1), 2));
+                com.bumptech.glide.ApiServices.apiGetService().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(new MaterialLoadCallback(calcActivity, 1), 2));
                 return;
             default:
                 List list3 = (List) model;

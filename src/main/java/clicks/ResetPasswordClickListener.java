@@ -36,7 +36,7 @@ public final class ResetPasswordClickListener extends OnNoDoubleClickListener {
             if (activity.countdown > 0) {
                 return;
             }
-            com.bumptech.glide.d_2.i().sendSms1(phone).compose(RxSchedulers.applySchedulers())
+            com.bumptech.glide.ApiServices.apiGetService().sendSms1(phone).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver<Object>() {
                         @Override
                         public void onNext(Object data) {
@@ -49,7 +49,7 @@ public final class ResetPasswordClickListener extends OnNoDoubleClickListener {
         req.setPhone(phone);
         req.setCode(((EditText) activity.binding.container).getText().toString().trim());
         req.setPwd(((EditText) activity.binding.anchor).getText().toString().trim());
-        com.bumptech.glide.d_2.u().resetPassword(req).compose(RxSchedulers.applySchedulers())
+        com.bumptech.glide.ApiServices.apiPostService().resetPassword(req).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ActionCallback(23, activity));
     }
 }

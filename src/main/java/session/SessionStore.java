@@ -1,7 +1,7 @@
 package session;
 
 /**
- * The type of d_2.sessionStore, a field that nothing sets or reads.
+ * The type of ApiServices.sessionStore, a field that nothing sets or reads.
  */
 public class SessionStore {
 }

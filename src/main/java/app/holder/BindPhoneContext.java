@@ -32,7 +32,7 @@ public final class BindPhoneContext implements InputListener {
         ReqCalcResultTitle req = new ReqCalcResultTitle();
         req.setId(((CalcResultModel) item).getid());
         req.setTitle(input);
-        com.bumptech.glide.d_2.u().updateResultTitle(req).compose(RxSchedulers.applySchedulers())
+        com.bumptech.glide.ApiServices.apiPostService().updateResultTitle(req).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ActionCallback(12, new ResultUpdateCallback(this, 0, input)));
     }
 }

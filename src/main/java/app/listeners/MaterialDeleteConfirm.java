@@ -43,7 +43,7 @@ public final class MaterialDeleteConfirm implements OkCancelListener {
                     ReqMaterial reqMaterial = new ReqMaterial();
                     reqMaterial.setId(materialDensityModel.getid());
                     ResultUpdateCallback resultUpdateCallback = new ResultUpdateCallback(this, 1, materialDensityModel);
-                    com.bumptech.glide.d_2.u().deleteMaterial(reqMaterial).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(21, resultUpdateCallback));
+                    com.bumptech.glide.ApiServices.apiPostService().deleteMaterial(reqMaterial).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(21, resultUpdateCallback));
                     return;
                 }
                 // The key is material_ followed by the id, e.g. id 12 gives "material_12", the

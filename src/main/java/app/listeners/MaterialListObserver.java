@@ -41,7 +41,7 @@ public final class MaterialListObserver extends BaseObserver {
                 // The own-list request starts only after the built-in items are added, so own
                 // items inserted at the top later sit above them.
                 MaterialListObserver ownListObserver = new MaterialListObserver(materialManageActivity, 1);
-                com.bumptech.glide.d_2.i().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(ownListObserver, 2));
+                com.bumptech.glide.ApiServices.apiGetService().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(ownListObserver, 2));
                 materialManageActivity.adapter.notifyDataSetChanged();
                 return;
             default:

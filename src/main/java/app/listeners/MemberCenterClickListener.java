@@ -64,7 +64,7 @@ public final class MemberCenterClickListener extends OnNoDoubleClickListener {
                         reqBuyVip.setGoodsId(str);
                         reqBuyVip.setPayMethod(String.valueOf(memberCenterActivity.selectedIndex));
                         ActionCallback actionCallback = new ActionCallback(5, this);
-                        com.bumptech.glide.d_2.u().unifiedOrder(reqBuyVip).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(18, actionCallback));
+                        com.bumptech.glide.ApiServices.apiPostService().unifiedOrder(reqBuyVip).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(18, actionCallback));
                         return;
                     }
                 }

@@ -96,7 +96,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                         }
                         ArrayList buildPhotoParts = feedbackActivity.buildPhotoParts(feedbackActivity.photos);
                         ActionCallback actionCallback = new ActionCallback(1, feedbackActivity);
-                        com.bumptech.glide.d_2.u().feedbackByFiles(buildPhotoParts, reqFeedback.getContent(), reqFeedback.getPhone()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(actionCallback, 0));
+                        com.bumptech.glide.ApiServices.apiPostService().feedbackByFiles(buildPhotoParts, reqFeedback.getContent(), reqFeedback.getPhone()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(actionCallback, 0));
                         return;
                     } catch (Exception e) {
                         DataUtils.showErrorMsg(e);

@@ -199,7 +199,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   override fun orientation(): Int {
     val stream = (fieldB as i_2).b as BufferedImageStream
     stream.reset()
-    return com.bumptech.glide.d_2.getOrientation(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
+    return com.bumptech.glide.ApiServices.getOrientation(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
   }
 
   override fun requestPermission() {}
@@ -301,7 +301,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   override fun imageType(): ImageHeaderParser.ImageType? {
     val stream = (fieldB as i_2).b as BufferedImageStream
     stream.reset()
-    return com.bumptech.glide.d_2.getImageType(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
+    return com.bumptech.glide.ApiServices.getImageType(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
   }
 
   /** Builds the client user-agent string, filling in the virtual IMSI/IMEI on first use. */
@@ -477,7 +477,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     val title = ReqCalcResultTitle()
     title.id = fieldB as Long?
     val d = ActionCallback(0, this)
-    com.bumptech.glide.d_2.u().delResult(title).compose(RxSchedulers.applySchedulers()).subscribe(ActionCallback(13, d))
+    com.bumptech.glide.ApiServices.apiPostService().delResult(title).compose(RxSchedulers.applySchedulers()).subscribe(ActionCallback(13, d))
   }
 
   fun get(modelClass: Class<*>, key: String): ViewModel {

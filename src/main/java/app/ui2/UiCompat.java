@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import app.compat.CompatUtils;
 import app.statusbar.StatusBarUtils;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
 import com.google.android.material.internal.CheckableImageButton;
@@ -67,8 +67,8 @@ public abstract class UiCompat {
             return;
         }
         try {
-            String constant = d_2.a();
-            String encryptStr = d_2.c(constant, event);
+            String constant = ApiServices.eventReportKey();
+            String encryptStr = ApiServices.encryptToHex(constant, event);
             HashMap<String, String> params = new HashMap<>();
             params.put("", encryptStr);
             EventReporter.report(context, "", params);

@@ -311,7 +311,7 @@ public abstract class SdkUtils {
 
     public static void fetchUserInfo(BaseObserver callback) {
         try {
-            com.bumptech.glide.d_2.i().getUserInfo()
+            com.bumptech.glide.ApiServices.apiGetService().getUserInfo()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver(callback, 1));
         } catch (Exception e) {

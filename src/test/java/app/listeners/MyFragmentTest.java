@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.MainActivity;
 import com.renrebex.metal.R;
 import com.renrebex.metal.Steps;
@@ -107,7 +107,7 @@ public class MyFragmentTest {
         ReqLoginByPassword again = new ReqLoginByPassword();
         again.setPhone("13800000021");
         again.setPwd("pw");
-        assertThrows(RuntimeException.class, () -> d_2.u().loginByPassword(again).blockingFirst());
+        assertThrows(RuntimeException.class, () -> ApiServices.apiPostService().loginByPassword(again).blockingFirst());
     }
 
     @Test

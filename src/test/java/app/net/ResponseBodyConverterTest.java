@@ -10,7 +10,7 @@ import android.content.Intent;
 import backend.ServerStandIn;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.google.gson.JsonParseException;
 import com.renrebex.metal.ui.LoginActivity;
 import com.renrebex.metal.model.UserInfoModel;
@@ -38,16 +38,16 @@ public class ResponseBodyConverterTest {
         ReqLoginByPassword login = new ReqLoginByPassword();
         login.setPhone(PHONE);
         login.setPwd(password);
-        return d_2.u().loginByPassword(login).blockingFirst();
+        return ApiServices.apiPostService().loginByPassword(login).blockingFirst();
     }
 
     private void setPassword(String password) {
-        d_2.i().sendSms1(PHONE).blockingFirst();
+        ApiServices.apiGetService().sendSms1(PHONE).blockingFirst();
         ReqResetPassword reset = new ReqResetPassword();
         reset.setPhone(PHONE);
         reset.setCode(ServerStandIn.get().smsCode(PHONE));
         reset.setPwd(password);
-        d_2.u().resetPassword(reset).blockingFirst();
+        ApiServices.apiPostService().resetPassword(reset).blockingFirst();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class ResponseBodyConverterTest {
         UserInfoModel user = login("secret1");
         assertFalse(user.getToken().isEmpty());
         assertEquals(user.getToken(), SPUtils.getInstance("").getString("token"));
-        assertEquals(user.getUserId(), d_2.i().getUserInfo().blockingFirst().getUserId());
+        assertEquals(user.getUserId(), ApiServices.apiGetService().getUserInfo().blockingFirst().getUserId());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class ResponseBodyConverterTest {
     @Test
     public void code401WithoutALoginIsAnErrorThatOpensTheLoginScreen() {
         try {
-            d_2.i().getUserInfo().blockingFirst();
+            ApiServices.apiGetService().getUserInfo().blockingFirst();
             fail();
         } catch (JsonParseException e) {
             assertEquals("Not logged in.", e.getMessage());

@@ -70,13 +70,13 @@ public final class l_2 implements MaterialConfirmListener, OkCancelListener, Uni
         ReqMaterial reqMaterial = new ReqMaterial();
         reqMaterial.setMaterialName(name);
         reqMaterial.setMaterialDensity(density);
-        com.bumptech.glide.d_2.u().addMaterial(reqMaterial).compose(RxSchedulers.applySchedulers())
+        com.bumptech.glide.ApiServices.apiPostService().addMaterial(reqMaterial).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ActionCallback(4, this));
     }
 
     @Override
     public void onConfirm() {
-        com.bumptech.glide.d_2.u().revokedUser().compose(RxSchedulers.applySchedulers())
+        com.bumptech.glide.ApiServices.apiPostService().revokedUser().compose(RxSchedulers.applySchedulers())
                 .subscribe(new ActionCallback(7, this));
     }
 

@@ -35,7 +35,7 @@ public final class MaterialModifyCallback implements MaterialConfirmListener {
             req.setId(id);
             req.setMaterialName(name);
             req.setMaterialDensity(density);
-            com.bumptech.glide.d_2.u().updateMaterial(req).compose(RxSchedulers.applySchedulers())
+            com.bumptech.glide.ApiServices.apiPostService().updateMaterial(req).compose(RxSchedulers.applySchedulers())
                     .subscribe(new ActionCallback(20, observer));
         } else {
             SPUtils.getInstance("").put(String.format("material_%d", id), name + "," + density);

@@ -121,7 +121,7 @@ public class CalcResultFragment extends BaseFragment {
         // Reloads on every resume. CalcResultListCallback skips the rebuild when the returned ids
         // match the shown rows, so an unchanged list is not rebuilt.
         CalcResultListCallback callback = new CalcResultListCallback(this);
-        com.bumptech.glide.d_2.i()
+        com.bumptech.glide.ApiServices.apiGetService()
                 .getResultList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ActionCallback(9,callback));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.App;
 import com.renrebex.metal.MainActivity;
 import com.renrebex.metal.R;
@@ -42,7 +42,7 @@ public class CalcResultFragmentTest {
         result.setmDensity("7.85");
         result.setTotalWeight("1.5");
         result.setWeightOutUnit("kg");
-        d_2.u().saveResult(result).blockingFirst();
+        ApiServices.apiPostService().saveResult(result).blockingFirst();
     }
 
     private static TextView text(View row, int id) {

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.model.request.ReqLoginByPassword;
 import com.renrebex.metal.model.request.ReqResetPassword;
 
@@ -32,15 +32,15 @@ public final class Steps {
     /** Starts the server stand-in, sets a password for the phone by SMS code, and logs in with it. */
     public static void logIn(String phone) {
         ServerStandIn.start();
-        d_2.i().sendSms1(phone).blockingFirst();
+        ApiServices.apiGetService().sendSms1(phone).blockingFirst();
         ReqResetPassword reset = new ReqResetPassword();
         reset.setPhone(phone);
         reset.setCode(ServerStandIn.get().smsCode(phone));
         reset.setPwd("pw");
-        d_2.u().resetPassword(reset).blockingFirst();
+        ApiServices.apiPostService().resetPassword(reset).blockingFirst();
         ReqLoginByPassword login = new ReqLoginByPassword();
         login.setPhone(phone);
         login.setPwd("pw");
-        d_2.u().loginByPassword(login).blockingFirst();
+        ApiServices.apiPostService().loginByPassword(login).blockingFirst();
     }
 }

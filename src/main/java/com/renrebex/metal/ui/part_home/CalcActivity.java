@@ -51,7 +51,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.ViewLookup;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.drarania.common.utils_common.DataUtils;
@@ -1620,7 +1620,7 @@ public class CalcActivity extends BaseActivity {
     public final void loadData() {
         try {
             MaterialLoadCallback callback = new MaterialLoadCallback(this, 0);
-            d_2.i().getDefaultMaterialDensityList()
+            ApiServices.apiGetService().getDefaultMaterialDensityList()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResponseObserver(callback, 3));
         } catch (Exception e) {

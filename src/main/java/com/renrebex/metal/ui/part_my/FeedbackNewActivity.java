@@ -125,7 +125,7 @@ public class FeedbackNewActivity extends BaseActivity {
             ArrayList parts = buildImageParts(filePath);
             // 上传反馈
             ActionCallback dialogObserver = new ActionCallback(2, this);
-            com.bumptech.glide.d_2.u().feedbackByFiles(parts,
+            com.bumptech.glide.ApiServices.apiPostService().feedbackByFiles(parts,
                     mFeedback.getContent(), mFeedback.getPhone()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(dialogObserver, 0));
         } catch (Exception e) {
             DataUtils.showErrorMsg(e);

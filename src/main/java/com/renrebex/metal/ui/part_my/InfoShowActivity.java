@@ -108,7 +108,7 @@ public class InfoShowActivity extends BaseActivity {
         } else if ("3".equals(style)) {
             long noticeId = id;
             ActionCallback dialogObserver = new ActionCallback(3, this);
-            com.bumptech.glide.d_2.i().getNoticeDetail(noticeId).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(15, dialogObserver));
+            com.bumptech.glide.ApiServices.apiGetService().getNoticeDetail(noticeId).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(15, dialogObserver));
         }
     }
 

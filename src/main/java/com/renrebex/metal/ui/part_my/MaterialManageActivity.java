@@ -17,7 +17,7 @@ import app.util.IntRange;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.ViewLookup;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 
@@ -55,7 +55,7 @@ public class MaterialManageActivity extends BaseActivity {
             items.clear();
         }
         MaterialListObserver observer = new MaterialListObserver(this, 0);
-        d_2.i().getDefaultMaterialDensityList()
+        ApiServices.apiGetService().getDefaultMaterialDensityList()
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(observer, 3));
     }
 

@@ -18,7 +18,7 @@ import app.ui.calc.ActionCallback;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.ViewLookup;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.R;
 import com.renrebex.metal.model.MessageEvent;
 import com.renrebex.metal.model.UserInfoModel;
@@ -219,7 +219,7 @@ public class MemberCenterActivity extends BaseActivity {
 
     @Override public final void loadData() {
         MemberCenterCallback callback = new MemberCenterCallback(this, 0);
-        d_2.i().getGoodsList()
+        ApiServices.apiGetService().getGoodsList()
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(10, callback));
     }
 

@@ -18,7 +18,7 @@ import app.ui.calc.ActionCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.ViewLookup;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.R;
 import com.renrebex.metal.ui.base.BaseActivity;
 import com.renrebex.metal.ui.view.refresh.MySwipeRefreshLayout;
@@ -41,7 +41,7 @@ public class MessageActivity extends BaseActivity {
     public final void loadMessages(int page) {
         loadingState = page;
         ActionCallback callback = new ActionCallback(6, this);
-        d_2.i().getNoticeList(page, 10, "notice_id", "desc")
+        ApiServices.apiGetService().getNoticeList(page, 10, "notice_id", "desc")
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(14, callback));
     }
 

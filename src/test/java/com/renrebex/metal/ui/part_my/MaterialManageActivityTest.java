@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ApiServices;
 import com.renrebex.metal.R;
 import com.renrebex.metal.Steps;
 import com.renrebex.metal.model.MaterialDensityModel;
@@ -54,7 +54,7 @@ public class MaterialManageActivityTest {
     }
 
     private List<MaterialDensityModel> own() {
-        return d_2.i().getMaterialDensityList().blockingFirst();
+        return ApiServices.apiGetService().getMaterialDensityList().blockingFirst();
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MaterialManageActivityTest {
         fillDialog("钢", "7.86");
         assertEquals("7.86", row(0, R.id.tv_value));
         assertEquals("钢,7.86", SPUtils.getInstance("").getString("material_" + id));
-        assertEquals("7.85", d_2.i().getDefaultMaterialDensityList().blockingFirst().get(0).getMaterialDensity());
+        assertEquals("7.85", ApiServices.apiGetService().getDefaultMaterialDensityList().blockingFirst().get(0).getMaterialDensity());
         MaterialManageActivity reopened = Robolectric.buildActivity(MaterialManageActivity.class).setup().get();
         Steps.settle(2);
         assertEquals(7, reopened.adapter.getItemCount());

@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 import apiclient.RetrofitProvider;
 import format.MessageFormat;
 
-public abstract class d_2 {
+public abstract class ApiServices {
 
     public static SharedPreferences prefs;
     public static session.SessionStore sessionStore;
@@ -177,22 +177,9 @@ public abstract class d_2 {
         return RetrofitProvider.getRetrofit().create(ApiPOSTService.class);
     }
 
-    // The names the callers use.
-    public static ApiGETService i() {
-        return apiGetService();
-    }
-
-    public static ApiPOSTService u() {
-        return apiPostService();
-    }
-
     // The key is a hidden value and stays blank.
-    public static String a() {
+    public static String eventReportKey() {
         return "";
-    }
-
-    public static String c(String password, String cleartext) {
-        return encryptToHex(password, cleartext);
     }
 
     public int getViewDragRange(View child) {
