@@ -331,7 +331,7 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
                     if (firstException == null) {
                         firstException = e;
                     } else {
-                        com.bumptech.glide.e_2.addSuppressedCompat(firstException, e);
+                        com.bumptech.glide.CompatHelpers.addSuppressedCompat(firstException, e);
                     }
                     // Only IOExceptions lead to another attempt. Any other throwable leaves the
                     // loop at once through the outer catch.

@@ -282,14 +282,14 @@ public abstract class SdkUtils {
 
     public static int resolveThemeColor(int i, View view) {
         Context context = view.getContext();
-        TypedValue themeAttribute = com.bumptech.glide.e_2.requireThemeAttribute(view.getContext(), i, view.getClass().getCanonicalName());
+        TypedValue themeAttribute = com.bumptech.glide.CompatHelpers.requireThemeAttribute(view.getContext(), i, view.getClass().getCanonicalName());
         // A nonzero resourceId means the attribute points at a color resource; otherwise data
         // holds the color value itself.
         return themeAttribute.resourceId != 0 ? ContextCompat.getColor(context, themeAttribute.resourceId) : themeAttribute.data;
     }
 
     public static int resolveColorOrDefault(Context context, int i, int i2) {
-        TypedValue resolveThemeAttribute = com.bumptech.glide.e_2.resolveThemeAttribute(i, context);
+        TypedValue resolveThemeAttribute = com.bumptech.glide.CompatHelpers.resolveThemeAttribute(i, context);
         // Falls back to i2 when the attribute cannot be resolved.
         return resolveThemeAttribute != null ? resolveThemeAttribute.resourceId != 0 ? ContextCompat.getColor(context, resolveThemeAttribute.resourceId) : resolveThemeAttribute.data : i2;
     }

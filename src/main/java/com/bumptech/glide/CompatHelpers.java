@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public abstract class e_2 {
+public abstract class CompatHelpers {
 
     public static String parseValue(String str) {
         String[] parts = str.split("=");
