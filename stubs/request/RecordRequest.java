@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for the Alipay SDK's statistic-record upload, which no registry serves: there is no
- * Alipay server here, so no record is accepted (j gives null) and the records stay stored.
+ * Alipay server here, so no record is accepted (sendRecord gives null) and the records stay stored.
  */
-public final class RecordRequest extends com.bumptech.glide.f {
+public final class RecordRequest extends com.bumptech.glide.RecordSender {
     public final int kind;
 
     public RecordRequest(int kind) {
@@ -14,7 +14,7 @@ public final class RecordRequest extends com.bumptech.glide.f {
     }
 
     @Override
-    public Object j(Object arg, Context context, String key) {
+    public Object sendRecord(Object arg, Context context, String key) {
         return null;
     }
 }

@@ -105,7 +105,7 @@ public final class MultiAdListener
         JSONObject configJson = null;
         try {
             if (input != null) {
-                String jsonConfiguration = com.bumptech.glide.f.B(input);
+                String jsonConfiguration = com.bumptech.glide.RecordSender.readUtf8(input);
                 configJson = new JSONObject(jsonConfiguration);
             }
         } catch (IOException | JSONException ignored) {

@@ -136,7 +136,7 @@ public abstract class AppUtils {
     }
 
     public static synchronized boolean verifyAndClear(Context context, String key) {
-        com.bumptech.glide.f worker = null;
+        com.bumptech.glide.RecordSender worker = null;
         boolean flag = MultiConfig.getInstance().enabled;
         if (flag) {
             worker = new RecordRequest(2);
@@ -145,7 +145,7 @@ public abstract class AppUtils {
         }
 
         try {
-            if (worker.j(null, context, key) == null) {
+            if (worker.sendRecord(null, context, key) == null) {
                 return false;
             }
 

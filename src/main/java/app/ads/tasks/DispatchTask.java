@@ -85,7 +85,7 @@ public final class DispatchTask implements Runnable {
                 String msg = (String) first;
                 DataHelper.getInstance().getClass();
                 Toast.makeText(((Context) second).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-                com.bumptech.glide.f.j = msg;
+                com.bumptech.glide.RecordSender.lastToastMessage = msg;
                 break;
             }
             case 4: {

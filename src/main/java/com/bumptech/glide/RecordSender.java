@@ -8,16 +8,16 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A request worker that sends a record for a key; j holds the last message shown to the user.
- * B reads a whole stream as UTF-8 text.
+ * A request worker that sends a record for a key; lastToastMessage holds the last message shown to the user.
+ * readUtf8 reads a whole stream as UTF-8 text.
  */
-public abstract class f {
-    public static String j;
+public abstract class RecordSender {
+    public static String lastToastMessage;
 
     /** Sends the record for key; null when it was not accepted. */
-    public abstract Object j(Object arg, Context context, String key);
+    public abstract Object sendRecord(Object arg, Context context, String key);
 
-    public static String B(InputStream input) throws IOException {
+    public static String readUtf8(InputStream input) throws IOException {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int read;
