@@ -18,7 +18,7 @@ import binary.StringConstants;
 import binaryutil.HexDigits;
 import binaryutil.PathSeparators;
 
-import com.bumptech.glide.manager.f;
+import com.bumptech.glide.manager.HubMarker;
 
 import kotlin.text.Charsets;
 import text.GdtMediationNativeAd;
@@ -55,7 +55,7 @@ import oaid.OaidReflection;
 
 import format.MessageFormat;
 
-public final class AppUtils implements f, PictureLayout, Requester, DataProvider, BrandHelper, k_2, Logger {
+public final class AppUtils implements HubMarker, PictureLayout, Requester, DataProvider, BrandHelper, k_2, Logger {
 
     public static volatile AppUtils instance;
 

@@ -57,7 +57,7 @@ import me.jessyan.autosize.utils.AutoSizeLog;
  * 截面面积计算
  */
 @SuppressWarnings("ALL")
-public class SectionCalculator implements com.bumptech.glide.manager.f, ValueFilter, onAdaptListener, FileEncoder,
+public class SectionCalculator implements com.bumptech.glide.manager.HubMarker, ValueFilter, onAdaptListener, FileEncoder,
         BitmapStore, DecodeListener, NativeExpressMediaListener, BrandHelper, CacheKeyUpdater<Object>, IdProvider {
 
     public static SectionCalculator instance;
