@@ -21,7 +21,7 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.manager.m;
+import com.bumptech.glide.manager.EventReceiver;
 import com.drarania.common.utils_common.DataUtils;
 import com.drarania.common.utils_common.NLog;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -56,7 +56,7 @@ import input.BatchEditor;
 
 import token.DeviceToken;
 
-public final class DataHelper implements m, IdProvider, ContextHolder, DataProvider, Predicate, BrandHelper, ImageEngine {
+public final class DataHelper implements EventReceiver, IdProvider, ContextHolder, DataProvider, Predicate, BrandHelper, ImageEngine {
     public static DataHelper sharedInstance;
     public static DataHelper backupInstance;
     public static BindPhoneContext reportState;
