@@ -161,10 +161,10 @@ public abstract class CompatHelpers {
                 return openIdProvider;
             } else if (brand.equalsIgnoreCase("lenovo") || brand.equalsIgnoreCase("")) {
                 //联想
-                com.bumptech.glide.manager.a_2 genericsSupplier = new com.bumptech.glide.manager.a_2(0);
-                genericsSupplier.a = false;
-                genericsSupplier.b = false;
-                return genericsSupplier;
+                com.bumptech.glide.manager.LenovoOaidHelper lenovoHelper = new com.bumptech.glide.manager.LenovoOaidHelper(0);
+                lenovoHelper.a = false;
+                lenovoHelper.b = false;
+                return lenovoHelper;
             } else if (brand.equalsIgnoreCase("nubia")) {
                 //努比亚
                 return new DataHelper();

@@ -8,12 +8,12 @@ import brand.BrandHelper;
  * The advertising id (OAID) of Lenovo phones. The maker's id service is not on this device, so it
  * gives none; a and b record whether it was bound and answered.
  */
-public class a_2 implements BrandHelper {
+public class LenovoOaidHelper implements BrandHelper {
     public final int kind;
     public boolean a;
     public boolean b;
 
-    public a_2(int kind) {
+    public LenovoOaidHelper(int kind) {
         this.kind = kind;
     }
 
