@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.window.layout.b0_2;
 
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.JsonReportListener;
 import com.lorradex.callback.FinishCallback;
 import com.lorradex.dispatch.TaskDispatcher;
 import com.lorradex.ui.ActivityCloser;
@@ -589,7 +589,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
    public void reportResult(boolean success, JSONObject code, String status) {
       // A JSONException drops the report silently.
       try {
-         ((q_2)this.owner).a(new JSONObject().put("success", success).put("random", (String)this.target).put("code", code).put("status", status));
+         ((JsonReportListener)this.owner).onReport(new JSONObject().put("success", success).put("random", (String)this.target).put("code", code).put("status", status));
       } catch (JSONException e) {
       }
    }

@@ -3,6 +3,6 @@ package com.bumptech.glide.manager;
 import org.json.JSONObject;
 
 /** Receives the JSON report of a finished verification. */
-public interface q_2 {
-    void a(JSONObject result);
+public interface JsonReportListener {
+    void onReport(JSONObject result);
 }
