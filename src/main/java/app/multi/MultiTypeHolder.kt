@@ -77,7 +77,7 @@ import app.ui.calc.ActionCallback
 import app.ui.dialog.OkCancelListener
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.i_2
-import com.bumptech.glide.manager.r_2
+import com.bumptech.glide.manager.AgcValueDecryptor
 import com.renrebex.metal.model.request.ReqCalcResultTitle
 import format.MessageFormat
 import org.json.JSONException
@@ -246,14 +246,14 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   /** Decrypts the plugin resource named [key], building the decryptor on first use. */
   override fun decrypt(key: String?): String? {
     // fieldD caches the decryptor, so it is built once per holder and reused for every key.
-    val decryptor = fieldD as r_2?
+    val decryptor = fieldD as AgcValueDecryptor?
     val packageName = fieldB as String?
     val context = fieldC as Context?
     if (decryptor == null) {
       // First choice: key components from a JSON resource. A charset, JSON or argument failure
       // leaves the decryptor null and falls through to the fixed fallback below.
       val encoded = AgcResources.read(context, packageName, "agc_plugin_", "crypto_component")
-      val created: r_2?
+      val created: AgcValueDecryptor?
       if (encoded != null) {
         created = try {
           val json = String(Codec.decode(encoded), charset("utf-8"))
@@ -267,7 +267,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
           val iterationCount = obj.getInt("iterationCount")
           val algorithm = obj.getString("algorithm")
           val components = KeyComponents(rx, ry, iterationCount, rz, salt, algorithm)
-          r_2(components)
+          AgcValueDecryptor(components)
         } catch (e: UnsupportedEncodingException) {
           e.message
           null
@@ -285,16 +285,16 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     }
     // Fallback decryptor: four resources give the components, with 5000 iterations of
     // PBKDF2WithHmacSHA1.
-    if ((fieldD as r_2?) == null) {
+    if ((fieldD as AgcValueDecryptor?) == null) {
       val first = AgcResources.read(context, packageName, "agc_", "/AD91D45E3E72DB6989DDCB13287E75061FABCB933D886E6C6ABEF0939B577138")
       val second = AgcResources.read(context, packageName, "agc_", "/B314B3BF013DF5AC4134E880AF3D2B7C9FFBE8F0305EAC1C898145E2BCF1F21C")
       val third = AgcResources.read(context, packageName, "agc_", "/C767BD8FDF53E53D059BE95B09E2A71056F5F180AECC62836B287ACA5793421B")
       val fourth = AgcResources.read(context, packageName, "agc_", "/DCB3E6D4C2CF80F30D89CDBC412C964DA8381BB84668769391FBCC3E329AD0FD")
       val components = KeyComponents(first, second, 5000, third, fourth, "PBKDF2WithHmacSHA1")
-      fieldD = r_2(components)
+      fieldD = AgcValueDecryptor(components)
     }
     // The named resource is read with the "agc_plugin_" prefix and passed to the cached decryptor.
-    return (fieldD as r_2).d(AgcResources.read(context, packageName, "agc_plugin_", key))
+    return (fieldD as AgcValueDecryptor).decrypt(AgcResources.read(context, packageName, "agc_plugin_", key))
   }
 
   @Throws(IOException::class)
