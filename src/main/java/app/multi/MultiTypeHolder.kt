@@ -76,7 +76,7 @@ import app.text.regex.MatchGroupList
 import app.ui.calc.ActionCallback
 import app.ui.dialog.OkCancelListener
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.i_2
+import com.bumptech.glide.load.data.MarkedImageStream
 import com.bumptech.glide.manager.AgcValueDecryptor
 import com.renrebex.metal.model.request.ReqCalcResultTitle
 import format.MessageFormat
@@ -173,7 +173,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     this.fieldC = arrayPool
     Checks.notNull(parsers, "Argument must not be null")
     this.fieldD = parsers
-    this.fieldB = i_2(stream, arrayPool)
+    this.fieldB = MarkedImageStream(stream, arrayPool)
   }
 
   constructor(matcher: Matcher, input: String) : this(7) {
@@ -197,7 +197,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
    */
   @Throws(IOException::class)
   override fun orientation(): Int {
-    val stream = (fieldB as i_2).b as BufferedImageStream
+    val stream = (fieldB as MarkedImageStream).stream as BufferedImageStream
     stream.reset()
     return com.bumptech.glide.ApiServices.getOrientation(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
   }
@@ -209,7 +209,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   }
 
   override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-    val stream = (fieldB as i_2).b as BufferedImageStream
+    val stream = (fieldB as MarkedImageStream).stream as BufferedImageStream
     stream.reset()
     return BitmapFactory.decodeStream(stream, null, options)
   }
@@ -235,7 +235,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
   }
 
   override fun stopGrowingBuffers() {
-    val stream = (fieldB as i_2).b as BufferedImageStream
+    val stream = (fieldB as MarkedImageStream).stream as BufferedImageStream
     synchronized(stream) {
       // Capping the mark limit at the current buffer size keeps the buffer from growing on later
       // reads.
@@ -299,7 +299,7 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
 
   @Throws(IOException::class)
   override fun imageType(): ImageHeaderParser.ImageType? {
-    val stream = (fieldB as i_2).b as BufferedImageStream
+    val stream = (fieldB as MarkedImageStream).stream as BufferedImageStream
     stream.reset()
     return com.bumptech.glide.ApiServices.getImageType(fieldD as ArrayList<*>, stream, fieldC as ByteBufferPool)
   }

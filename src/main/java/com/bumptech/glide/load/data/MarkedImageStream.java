@@ -6,13 +6,13 @@ import app.image.pool.ByteBufferPool;
 import java.io.InputStream;
 
 /** Rewindable image source: a buffered stream marked at its start. */
-public final class i_2 {
+public final class MarkedImageStream {
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
-    public final BufferedImageStream b;
+    public final BufferedImageStream stream;
 
-    public i_2(InputStream in, ByteBufferPool pool) {
-        b = new BufferedImageStream(in);
-        b.mark(MARK_READ_LIMIT);
+    public MarkedImageStream(InputStream in, ByteBufferPool pool) {
+        stream = new BufferedImageStream(in);
+        stream.mark(MARK_READ_LIMIT);
     }
 }
