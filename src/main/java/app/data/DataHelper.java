@@ -10,7 +10,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.LoginBinding;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.EmojiSpan;
 
@@ -291,7 +291,7 @@ public final class DataHelper implements EventReceiver, IdProvider, ContextHolde
      * Blocks the calling thread for up to about 300 seconds and returns null if no result arrives.
      * reportState must be set before the call.
      */
-    public DeviceToken queryDeviceToken(w3_2 apdidPara) throws InterruptedException {
+    public DeviceToken queryDeviceToken(LoginBinding apdidPara) throws InterruptedException {
         DataReportRequest dataReportRequest = new DataReportRequest();
         dataReportRequest.os = (String)apdidPara.b;
         dataReportRequest.rpcVersion = (String)apdidPara.g;

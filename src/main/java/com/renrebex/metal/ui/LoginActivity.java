@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.LoginBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity {
 
     public ActivityContext presenter;
 
-    public w3_2 binding;
+    public LoginBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity {
                                                         // views passed here must keep every field holding
                                                         // the type it is later cast to, or setting listeners
                                                         // throws ClassCastException.
-                                                        binding = new w3_2(root, huaweiButton, checkView, loginLayout,
+                                                        binding = new LoginBinding(root, huaweiButton, checkView, loginLayout,
                                                                 weixinLayout, privView, protocolView, serviceView);
                                                         setContentView(root);
                                                         setupCommonViews();

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.LoginBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.calc.ActionCallback;
@@ -58,7 +58,7 @@ import format.MessageFormat;
  */
 @Route(path = "/app/ui/LoginPhoneActivity")
 public class LoginPhoneActivity extends BaseActivity {
-    public w3_2 binding;
+    public LoginBinding binding;
     public ActivityContext presenter;
 
     @Override
@@ -110,7 +110,7 @@ public class LoginPhoneActivity extends BaseActivity {
                                                             // fixed view type. The order of views passed here
                                                             // must keep those types lined up, or setting
                                                             // listeners throws ClassCastException.
-                                                            binding = new w3_2(root, passwordText, phoneText,
+                                                            binding = new LoginBinding(root, passwordText, phoneText,
                                                                     checkView, loginLayout, forgetView, privView,
                                                                     protocolView);
                                                             setContentView(root);

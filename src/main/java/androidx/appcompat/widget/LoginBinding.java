@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * (activity_login_phone) keep their views in it; DataHelper reads a device report's parameters
  * from the same slots.
  */
-public final class w3_2 {
+public final class LoginBinding {
     public final ConstraintLayout root;
     public final Object a;
     public final Object b;
@@ -22,7 +22,7 @@ public final class w3_2 {
     public final Object g;
 
     /** The views in the order the login screens pass them; the first text view goes to a. */
-    public w3_2(ConstraintLayout root, View b, View c, View d, RelativeLayout e, TextView a,
+    public LoginBinding(ConstraintLayout root, View b, View c, View d, RelativeLayout e, TextView a,
             TextView f, TextView g) {
         this.root = root;
         this.a = a;
