@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 import androidx.appcompat.widget.TooltipCompat;
 
 import java.io.UnsupportedEncodingException;
@@ -40,22 +40,22 @@ public abstract class CompatUtils {
         TooltipCompat.setTooltipText(view, tooltipText);
     }
 
-    public static synchronized l_2 loadRecord(Context context) {
+    public static synchronized MultiCallback loadRecord(Context context) {
         try {
             String record = AdConfig.getString(context, "alipay_cashier_statistic_record", null, null);
             if (TextUtils.isEmpty(record)) {
-                return new l_2();
+                return new MultiCallback();
             }
-            return new l_2(record);
+            return new MultiCallback(record);
         } catch (Throwable ignore) {
             com.bumptech.glide.ViewLookup.logIgnored(ignore);
         }
-        return new l_2();
+        return new MultiCallback();
     }
 
-    public static synchronized void saveRecord(Context context, l_2 record) {
+    public static synchronized void saveRecord(Context context, MultiCallback record) {
         try {
-            AdConfig.putString(context, "alipay_cashier_statistic_record", record.q(), null);
+            AdConfig.putString(context, "alipay_cashier_statistic_record", record.toJson(), null);
         } catch (Throwable ignore) {
             com.bumptech.glide.ViewLookup.logIgnored(ignore);
         }
@@ -66,29 +66,29 @@ public abstract class CompatUtils {
             return;
         }
 
-        l_2 record = loadRecord(context);
-        if (((LinkedHashMap<String, String>) record.b).isEmpty()) {
+        MultiCallback record = loadRecord(context);
+        if (((LinkedHashMap<String, String>) record.payload).isEmpty()) {
             return;
         }
 
         try {
             ArrayList<String> keyList = new ArrayList<>();
-            for (Map.Entry<String, String> entry : ((LinkedHashMap<String, String>) record.b).entrySet()) {
+            for (Map.Entry<String, String> entry : ((LinkedHashMap<String, String>) record.payload).entrySet()) {
                 if (value.equals(entry.getValue())) {
                     keyList.add(entry.getKey());
                 }
             }
 
             for (String key : keyList) {
-                ((LinkedHashMap<String, String>) record.b).remove(key);
+                ((LinkedHashMap<String, String>) record.payload).remove(key);
             }
 
             saveRecord(context, record);
             keyList.size();
         } catch (Throwable ignore) {
             com.bumptech.glide.ViewLookup.logIgnored(ignore);
-            ((LinkedHashMap<String, String>) record.b).size();
-            saveRecord(context, new l_2());
+            ((LinkedHashMap<String, String>) record.payload).size();
+            saveRecord(context, new MultiCallback());
         }
     }
 
@@ -101,11 +101,11 @@ public abstract class CompatUtils {
             key = UUID.randomUUID().toString();
         }
 
-        l_2 record = loadRecord(context);
-        if (((LinkedHashMap<String, String>) record.b).size() > 20) {
-            ((LinkedHashMap<String, String>) record.b).clear();
+        MultiCallback record = loadRecord(context);
+        if (((LinkedHashMap<String, String>) record.payload).size() > 20) {
+            ((LinkedHashMap<String, String>) record.payload).clear();
         }
-        ((LinkedHashMap<String, String>) record.b).put(key, value);
+        ((LinkedHashMap<String, String>) record.payload).put(key, value);
         saveRecord(context, record);
     }
 

@@ -42,7 +42,7 @@ public final class AccountActionListener extends OnNoDoubleClickListener {
                 }
                 // Confirm goes to a different listener than the logout dialog, so the two dialogs
                 // never share a confirm action.
-                okCancelDialog2.setOnConfirmListener(new androidx.appcompat.widget.l_2(23, myFragment));
+                okCancelDialog2.setOnConfirmListener(new androidx.appcompat.widget.MultiCallback(23, myFragment));
                 okCancelDialog2.show();
                 // confirm stays disabled until the countdown ends
                 okCancelDialog2.confirmButton.setEnabled(false);

@@ -105,7 +105,7 @@ public final class MultiClickListener extends OnNoDoubleClickListener {
                 }
                 return;
             case 1:
-                androidx.appcompat.widget.l_2 confirmCallback = new androidx.appcompat.widget.l_2(20, this);
+                androidx.appcompat.widget.MultiCallback confirmCallback = new androidx.appcompat.widget.MultiCallback(20, this);
                 MaterialManageActivity materialManageActivity = (MaterialManageActivity) obj;
                 new MaterialModifyDialog(materialManageActivity, "添加材料", null, null, true, confirmCallback).show();
                 return;

@@ -40,7 +40,7 @@ public final class UnitSetClickListener extends OnNoDoubleClickListener {
             case 1:
                 UnitSetActivity unitSetActivity2 = this.activity;
                 String textString2 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_LENGTH_ENTER_UNIT", "m");
-                new UnitPickerDialog((Context) unitSetActivity2, "入参长度单位", textString2, (UnitCallback) new androidx.appcompat.widget.l_2(24, this)).show();
+                new UnitPickerDialog((Context) unitSetActivity2, "入参长度单位", textString2, (UnitCallback) new androidx.appcompat.widget.MultiCallback(24, this)).show();
                 break;
             case 2:
                 UnitSetActivity unitSetActivity3 = this.activity;
@@ -50,17 +50,17 @@ public final class UnitSetClickListener extends OnNoDoubleClickListener {
             case 3:
                 UnitSetActivity unitSetActivity4 = this.activity;
                 String textString4 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_WEIGHT_ENTER_UNIT", "kg");
-                new UnitPickerDialog((Context) unitSetActivity4, "入参重量单位", textString4, (WeightUnitCallback) new androidx.appcompat.widget.l_2(25, this)).show();
+                new UnitPickerDialog((Context) unitSetActivity4, "入参重量单位", textString4, (WeightUnitCallback) new androidx.appcompat.widget.MultiCallback(25, this)).show();
                 break;
             case 4:
                 UnitSetActivity unitSetActivity5 = this.activity;
                 String textString5 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_WEIGHT_OUT_UNIT", "kg");
-                new UnitPickerDialog(unitSetActivity5, "结果重量单位", textString5, (WeightUnitCallback) new androidx.appcompat.widget.l_2(27, this)).show();
+                new UnitPickerDialog(unitSetActivity5, "结果重量单位", textString5, (WeightUnitCallback) new androidx.appcompat.widget.MultiCallback(27, this)).show();
                 break;
             case 5:
                 UnitSetActivity unitSetActivity6 = this.activity;
                 String textString6 = com.blankj.utilcode.util.SPUtils.getInstance("").getString("SPU_PRICE_ENTER_UNIT", "/kg");
-                new UnitPickerDialog((Context) unitSetActivity6, "单价单位", textString6, (StringCallback) new androidx.appcompat.widget.l_2(26, this)).show();
+                new UnitPickerDialog((Context) unitSetActivity6, "单价单位", textString6, (StringCallback) new androidx.appcompat.widget.MultiCallback(26, this)).show();
                 break;
             case 6:
                 // increase decimal places, at most 6

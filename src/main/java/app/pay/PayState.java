@@ -1,6 +1,6 @@
 package app.pay;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -15,7 +15,7 @@ public final class PayState {
 
     public IWXAPI api;
     public boolean registered;
-    public l_2 callback;
+    public MultiCallback callback;
 
     public static synchronized PayState getInstance() {
         if (instance == null) {

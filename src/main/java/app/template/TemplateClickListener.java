@@ -2,7 +2,7 @@ package app.template;
 
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 
 import com.drarania.common.listener.OnNoDoubleClickListener;
 import com.drarania.common.utils_common.DataUtils;
@@ -39,18 +39,18 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
 
         switch (this.action) {
             case 0: {
-                l_2 host = (l_2) this.adapter.host;
+                MultiCallback host = (MultiCallback) this.adapter.host;
                 if (host != null) {
-                    TemplateSheetFragment templateSheetFragment = (TemplateSheetFragment) host.b;
+                    TemplateSheetFragment templateSheetFragment = (TemplateSheetFragment) host.payload;
                     CalcTemplateModel calcTemplateModel = (CalcTemplateModel) templateSheetFragment.templates.get(this.position);
                     EventBus.getDefault().post(new MessageEvent("TEMPLATE_USE_CODE", calcTemplateModel));
                 }
                 return;
             }
             case 1: {
-                l_2 host2 = (l_2) this.adapter.host;
+                MultiCallback host2 = (MultiCallback) this.adapter.host;
                 if (host2 != null) {
-                    TemplateSheetFragment templateSheetFragment2 = (TemplateSheetFragment) host2.b;
+                    TemplateSheetFragment templateSheetFragment2 = (TemplateSheetFragment) host2.payload;
                     ArrayList templates = templateSheetFragment2.templates;
                     int position = this.position;
                     CalcTemplateModel calcTemplateModel2 = (CalcTemplateModel) templates.get(position);
@@ -96,9 +96,9 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                 return;
             }
             default: {
-                l_2 host3 = (l_2) this.adapter.host;
+                MultiCallback host3 = (MultiCallback) this.adapter.host;
                 if (host3 != null) {
-                    TemplateSheetFragment templateSheetFragment3 = (TemplateSheetFragment) host3.b;
+                    TemplateSheetFragment templateSheetFragment3 = (TemplateSheetFragment) host3.payload;
                     ArrayList templates2 = templateSheetFragment3.templates;
                     int position2 = this.position;
                     CalcTemplateModel calcTemplateModel5 = (CalcTemplateModel) templates2.get(position2);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +89,6 @@ public final class TemplateSheetFragment extends BottomSheetDialogFragment {
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.host = new l_2(9, this);
+        adapter.host = new MultiCallback(9, this);
     }
 }

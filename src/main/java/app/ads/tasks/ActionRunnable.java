@@ -106,10 +106,10 @@ public final class ActionRunnable implements Runnable {
                     // runs after the lock is released.
                     synchronized (CompatUtils.class) {
                         if (context != null) {
-                            androidx.appcompat.widget.l_2 fs = CompatUtils.loadRecord(context);
-                            if (!((LinkedHashMap) fs.b).isEmpty()) {
+                            androidx.appcompat.widget.MultiCallback fs = CompatUtils.loadRecord(context);
+                            if (!((LinkedHashMap) fs.payload).isEmpty()) {
                                 try {
-                                    value = (String) ((Map.Entry) ((LinkedHashMap) fs.b).entrySet().iterator().next()).getValue();
+                                    value = (String) ((Map.Entry) ((LinkedHashMap) fs.payload).entrySet().iterator().next()).getValue();
                                 } catch (Throwable th) {
                                     com.bumptech.glide.ViewLookup.logIgnored(th);
                                 }

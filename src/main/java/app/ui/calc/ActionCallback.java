@@ -7,7 +7,7 @@ import android.text.Html;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 
 import app.callback.IndexedListener;
 import app.listeners.MaterialUpdateObserver;
@@ -130,7 +130,7 @@ public final class ActionCallback extends BaseObserver {
                 return;
             case 4:
                 MaterialManageActivity activity3 = (MaterialManageActivity) ((MultiClickListener)
-                        ((l_2) this.payload).b).target;
+                        ((MultiCallback) this.payload).payload).target;
                 int zeroInt = MaterialManageActivity.ZERO_INT;
                 activity3.loadMaterialList();
                 return;
@@ -182,7 +182,7 @@ public final class ActionCallback extends BaseObserver {
                         PayState payState = PayState.getInstance();
                         // The callback is set before sendReq so the payment reply finds it in
                         // place.
-                        payState.callback = new l_2(21, payActivity);
+                        payState.callback = new MultiCallback(21, payActivity);
                         PayReq request = new PayReq();
                         request.appId = "YOUR_WECHAT_APP_ID";
                         request.nonceStr = payInfo.getNonceStr();
@@ -221,10 +221,10 @@ public final class ActionCallback extends BaseObserver {
                 com.blankj.utilcode.util.SPUtils.getInstance("").clear(true);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ui/LoginActivity").navigation();
-                l_2 wrapper = (l_2) this.payload;
+                MultiCallback wrapper = (MultiCallback) this.payload;
                 // getActivity() is null once the fragment is detached, and finish is then skipped.
-                if (((MyFragment) wrapper.b).getActivity() != null) {
-                    ((MyFragment) wrapper.b).getActivity().finish();
+                if (((MyFragment) wrapper.payload).getActivity() != null) {
+                    ((MyFragment) wrapper.payload).getActivity().finish();
                 }
                 return;
             case 8:

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 
 import app.util.SdkUtils;
 
@@ -54,18 +54,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         NLog.d("==>onWXEntryResp", "onWXEntryResp: " + resp.toString());
         int errCode = resp.errCode;
         if (errCode == 0) {
-            l_2 callback = payState.callback;
+            MultiCallback callback = payState.callback;
             if (callback != null) {
                 ToastUtils.show("\u652f\u4ed8\u6210\u529f");
                 NLog.d("==>weixinPay\u5fae\u4fe1\u652f\u4ed8\u6210\u529f");
-                MemberCenterActivity activity = (MemberCenterActivity) callback.b;
+                MemberCenterActivity activity = (MemberCenterActivity) callback.payload;
                 activity.binding.checkView.setSelected(false);
                 SdkUtils.fetchUserInfo(new MemberCenterCallback(activity, 1));
             }
         } else if (errCode == -1) {
-            l_2 callback = payState.callback;
+            MultiCallback callback = payState.callback;
         } else if (errCode == -2) {
-            l_2 callback = payState.callback;
+            MultiCallback callback = payState.callback;
         }
         finish();
     }

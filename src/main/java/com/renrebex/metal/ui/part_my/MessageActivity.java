@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.MultiCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseActivity {
 
     @Override public final void initListeners() {
         ((RecyclerView) binding.b).addOnScrollListener(new m(1, this));
-        ((MySwipeRefreshLayout) binding.a).setOnRefreshListener(new l_2(22, this));
+        ((MySwipeRefreshLayout) binding.a).setOnRefreshListener(new MultiCallback(22, this));
         messageAdapter.itemClickListener = new androidx.recyclerview.widget.c_2(this);
     }
 

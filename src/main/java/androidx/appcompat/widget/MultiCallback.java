@@ -25,44 +25,44 @@ import app.ui.dialog.WeightUnitCallback;
 import schedulers.RxSchedulers;
 
 /**
- * One callback class for several screens; kind picks the branch and b is the object it acts on:
- * 9 template sheet host, 20 add material (b a MultiClickListener on MaterialManageActivity),
- * 21 pay callback holder (b MemberCenterActivity), 22 message refresh (b MessageActivity),
- * 23 account cancel confirm (b MyFragment), 24 to 27 unit choices (b UnitSetClickListener).
- * Built without a kind it is a key-value record (b a LinkedHashMap) stored as JSON.
+ * One callback class for several screens; kind picks the branch and payload is the object it acts on:
+ * 9 template sheet host, 20 add material (payload a MultiClickListener on MaterialManageActivity),
+ * 21 pay callback holder (payload MemberCenterActivity), 22 message refresh (payload MessageActivity),
+ * 23 account cancel confirm (payload MyFragment), 24 to 27 unit choices (payload UnitSetClickListener).
+ * Built without a kind it is a key-value record (payload a LinkedHashMap) stored as JSON.
  */
-public final class l_2 implements MaterialConfirmListener, OkCancelListener, UnitCallback, WeightUnitCallback,
+public final class MultiCallback implements MaterialConfirmListener, OkCancelListener, UnitCallback, WeightUnitCallback,
         StringCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
-    public final Object b;
+    public final Object payload;
 
-    public l_2(int kind, Object b) {
+    public MultiCallback(int kind, Object payload) {
         this.kind = kind;
-        this.b = b;
+        this.payload = payload;
     }
 
-    public l_2() {
+    public MultiCallback() {
         this.kind = -1;
-        this.b = new LinkedHashMap<String, String>();
+        this.payload = new LinkedHashMap<String, String>();
     }
 
     /** A record read from its JSON text; unreadable text gives an empty record. */
-    public l_2(String json) {
+    public MultiCallback(String json) {
         this();
         try {
             JSONObject object = new JSONObject(json);
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                ((LinkedHashMap<String, String>) b).put(key, object.getString(key));
+                ((LinkedHashMap<String, String>) payload).put(key, object.getString(key));
             }
         } catch (JSONException ignored) {
         }
     }
 
     /** The record as JSON text. */
-    public String q() {
-        return new JSONObject((LinkedHashMap<String, String>) b).toString();
+    public String toJson() {
+        return new JSONObject((LinkedHashMap<String, String>) payload).toString();
     }
 
     @Override
@@ -86,14 +86,14 @@ public final class l_2 implements MaterialConfirmListener, OkCancelListener, Uni
 
     @Override
     public void onRefresh() {
-        MessageActivity activity = (MessageActivity) b;
+        MessageActivity activity = (MessageActivity) payload;
         activity.loadMessages(1);
         ((SwipeRefreshLayout) activity.binding.a).setRefreshing(false);
     }
 
     @Override
     public void onValueSelected(String value) {
-        UnitSetClickListener listener = (UnitSetClickListener) b;
+        UnitSetClickListener listener = (UnitSetClickListener) payload;
         switch (kind) {
             case 24:
                 ((TextView) listener.activity.binding.a).setText(UnitPickerDialog.lengthUnitToText(value));
