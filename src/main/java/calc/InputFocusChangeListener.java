@@ -3,7 +3,7 @@ package calc;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.KeyboardLayoutListener;
 
 import com.renrebex.metal.ui.part_home.CalcActivity;
 
@@ -22,7 +22,7 @@ public final class InputFocusChangeListener implements View.OnFocusChangeListene
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        int keyboardHeight = u_2.keyboardHeight(activity);
+        int keyboardHeight = KeyboardLayoutListener.keyboardHeight(activity);
         if (!hasFocus || keyboardHeight == 0) {
             return;
         }

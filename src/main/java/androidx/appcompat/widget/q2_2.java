@@ -22,7 +22,7 @@ public final class q2_2 implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         EditText input = (EditText) target;
         CalcActivity activity = (CalcActivity) input.getContext();
-        int keyboardHeight = u_2.keyboardHeight(activity);
+        int keyboardHeight = KeyboardLayoutListener.keyboardHeight(activity);
         if (hasFocus && keyboardHeight > 0) {
             activity.scrollToFocusedField(input, keyboardHeight);
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.q2_2;
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.KeyboardLayoutListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads2.AdSdkManager;
@@ -1637,7 +1637,7 @@ public class CalcActivity extends BaseActivity {
         binding.etOtherWeight.setOnFocusChangeListener(new InputFocusChangeListener(this, 2));
         binding.etOtherPrice.setOnFocusChangeListener(new InputFocusChangeListener(this, 3));
 
-        u_2 layoutListener = new u_2(7, this);
+        KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(7, this);
         binding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         binding.rlResultLengthUnit.setOnClickListener(new CalcClickListener(this, 2));

@@ -9,11 +9,11 @@ import com.renrebex.metal.ui.part_home.CalcActivity;
 /**
  * Layout listener; kind 7 keeps the focused input of the calculation screen above the keyboard.
  */
-public final class u_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final Object target;
 
-    public u_2(int kind, Object target) {
+    public KeyboardLayoutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
