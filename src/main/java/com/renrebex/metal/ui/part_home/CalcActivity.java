@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.ParamFocusChangeListener;
 import androidx.appcompat.widget.KeyboardLayoutListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -1258,7 +1258,7 @@ public class CalcActivity extends BaseActivity {
                     } else {
                         pSecond.setOnClickListener(new ActionClickListener(this, 3, pSecond));
                     }
-                    pThird.setOnFocusChangeListener(new q2_2(1, pThird));
+                    pThird.setOnFocusChangeListener(new ParamFocusChangeListener(1, pThird));
                 }
             }
         }

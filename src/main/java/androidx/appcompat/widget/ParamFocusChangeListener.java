@@ -9,11 +9,11 @@ import com.renrebex.metal.ui.part_home.CalcActivity;
  * Focus listener; kind 1 keeps a section parameter of the calculation screen above the keyboard
  * when it gets the focus.
  */
-public final class q2_2 implements View.OnFocusChangeListener {
+public final class ParamFocusChangeListener implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
 
-    public q2_2(int kind, Object target) {
+    public ParamFocusChangeListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
