@@ -4,7 +4,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.MultiTextWatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarania.common.utils_common.DataUtils;
@@ -42,7 +42,7 @@ public final class VariableListAdapter extends ItemListAdapter {
             value.setText(bean.getVariableValue());
             // 创建新的TextWatcher
 
-            o2_2 fm =new o2_2(7,bean);
+            MultiTextWatcher fm =new MultiTextWatcher(7,bean);
             // 添加新的TextWatcher
             value.addTextChangedListener(fm);
             value.setTag(fm);

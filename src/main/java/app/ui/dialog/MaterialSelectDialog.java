@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.MultiTextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +128,7 @@ public final class MaterialSelectDialog extends Dialog {
                             adapter.c(items);
 
                         ((EditText) binding.d).setOnKeyListener(new EnterKeyListener());
-                        ((EditText) binding.d).addTextChangedListener(new o2_2(6, this));
+                        ((EditText) binding.d).addTextChangedListener(new MultiTextWatcher(6, this));
                         ((RelativeLayout) binding.a).setOnClickListener(new DismissClickListener(this, 1));
                         return;
                     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.MultiTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -155,7 +155,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ((EditText) binding.etContent).addTextChangedListener(new o2_2(3, this));
+        ((EditText) binding.etContent).addTextChangedListener(new MultiTextWatcher(3, this));
         // 缩略图
         photoAdapter.setOnPhotoSelectListener(new PhotoListener(this, 3));
         ((RelativeLayout) binding.rlSubmit).setOnClickListener(new MultiClickListener(0, this));

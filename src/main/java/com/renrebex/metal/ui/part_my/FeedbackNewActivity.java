@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.MultiTextWatcher;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.ViewLookup;
@@ -303,7 +303,7 @@ public class FeedbackNewActivity extends BaseActivity {
         ((RelativeLayout) binding.photoEmptyLayout).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
         ((ImageView) binding.directory).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
         ((TextView) binding.listener).setOnClickListener(new androidx.appcompat.app.FeedbackClickListener(6, this));
-        ((EditText) binding.content).addTextChangedListener(new o2_2(4, this));
+        ((EditText) binding.content).addTextChangedListener(new MultiTextWatcher(4, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.MultiTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +105,7 @@ public class MaterialManageActivity extends BaseActivity {
     public final void initListeners() {
         ((ImageView) binding.actionView).setOnClickListener(new MultiClickListener(1, this));
         ((EditText) binding.inputView).setOnKeyListener(new EnterKeyListener());
-        ((EditText) binding.inputView).addTextChangedListener(new o2_2(5, this));
+        ((EditText) binding.inputView).addTextChangedListener(new MultiTextWatcher(5, this));
         adapter.setOnMaterialItemListener(new IndexedListener(25, this));
     }
 

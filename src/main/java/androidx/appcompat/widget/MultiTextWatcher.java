@@ -22,11 +22,11 @@ import app.util.IntRange;
  * MaterialSelectDialog (filter the materials by name), 7 the value of a formula variable
  * (target its VariableModel).
  */
-public final class o2_2 implements TextWatcher {
+public final class MultiTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public o2_2(int kind, Object target) {
+    public MultiTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
