@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.BitmapBytesTranscoder
 import androidx.appcompat.app.TwilightState
-import androidx.appcompat.widget.a0_2
+import androidx.appcompat.widget.DrawableLoader
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModel
@@ -555,10 +555,10 @@ class MultiTypeHolder : OkCancelListener, ImageStreamReader, ContentInfoSource, 
     if ((fieldC as TypedArray).hasValue(index)) {
       val resourceId = (fieldC as TypedArray).getResourceId(index, 0)
       if (resourceId != 0) {
-        val manager = a0_2.a()
+        val manager = DrawableLoader.get()
         val context = fieldB as Context
         val drawable = synchronized(manager) {
-          manager.d(context, resourceId, true)
+          manager.getDrawable(context, resourceId, true)
         }
         return drawable
       }
