@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import androidx.core.widget.k_2;
+import androidx.core.widget.NetworkInfoCheck;
 import androidx.fragment.app.FragmentActivity;
 
 import binary.ByteString;
@@ -55,7 +55,7 @@ import oaid.OaidReflection;
 
 import format.MessageFormat;
 
-public final class AppUtils implements HubMarker, PictureLayout, Requester, DataProvider, BrandHelper, k_2, Logger {
+public final class AppUtils implements HubMarker, PictureLayout, Requester, DataProvider, BrandHelper, NetworkInfoCheck, Logger {
 
     public static volatile AppUtils instance;
 

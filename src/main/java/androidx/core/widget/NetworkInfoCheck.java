@@ -1,6 +1,6 @@
 package androidx.core.widget;
 
 /** Tells whether an object is network state (or absent). */
-public interface k_2 {
+public interface NetworkInfoCheck {
     Boolean isNetworkOrNull(Object networkInfo);
 }
