@@ -1,7 +1,7 @@
 package continuation;
 
-import androidx.window.layout.b0_2;
+import androidx.window.layout.Continuation;
 
 /** A continuation as its dispatcher sees it. */
-public interface Resumable extends b0_2 {
+public interface Resumable extends Continuation {
 }

@@ -1,6 +1,6 @@
 package coroutine;
 
-import androidx.window.layout.b0_2;
+import androidx.window.layout.Continuation;
 
 import continuation.Resumable;
 
@@ -12,7 +12,7 @@ public final class ContinuationUtils {
     private ContinuationUtils() {
     }
 
-    public static Resumable intercepted(b0_2 continuation) {
+    public static Resumable intercepted(Continuation continuation) {
         if (continuation instanceof Resumable) {
             return (Resumable) continuation;
         }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionModeWindowState;
 import androidx.appcompat.app.ActionModeFadeOutListener;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.window.layout.b0_2;
+import androidx.window.layout.Continuation;
 
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.bumptech.glide.manager.JsonReportListener;
@@ -621,7 +621,7 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
    }
 
    // Suspends until the channel has an element or is closed.
-   public Object hasNext(b0_2 continuation) {
+   public Object hasNext(Continuation continuation) {
       // target holds an element polled ahead, or the EMPTY sentinel when none is buffered.
       Object current = this.target;
       HolderAdapter empty = ChannelSymbols.EMPTY;

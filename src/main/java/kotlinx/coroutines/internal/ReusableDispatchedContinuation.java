@@ -1,16 +1,16 @@
 package kotlinx.coroutines.internal;
 
-import androidx.window.layout.b0_2;
+import androidx.window.layout.Continuation;
 
 import continuation.Resumable;
 import suspend.SuspendedCall;
 
 /** A dispatched continuation that keeps its last call for reuse. */
 public class ReusableDispatchedContinuation implements Resumable {
-    public final b0_2 delegate;
+    public final Continuation delegate;
     public SuspendedCall reusable;
 
-    public ReusableDispatchedContinuation(b0_2 delegate) {
+    public ReusableDispatchedContinuation(Continuation delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package androidx.window.layout;
 
 /** A continuation: resumed once with the result of the call it waits for. */
-public interface b0_2 {
+public interface Continuation {
     void resumeWith(Object result);
 }
