@@ -92,7 +92,7 @@ public class MessageActivity extends BaseActivity {
     @Override public final void initListeners() {
         ((RecyclerView) binding.b).addOnScrollListener(new m(1, this));
         ((MySwipeRefreshLayout) binding.a).setOnRefreshListener(new MultiCallback(22, this));
-        messageAdapter.itemClickListener = new androidx.recyclerview.widget.c_2(this);
+        messageAdapter.itemClickListener = new androidx.recyclerview.widget.NoticeClickListener(this);
     }
 
     @Override public final void initViews() {

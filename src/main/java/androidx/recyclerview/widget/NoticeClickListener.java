@@ -10,10 +10,10 @@ import config.AdConfig;
 import listener.OnItemClickListener;
 
 /** A tap on a notice of MessageActivity opens its detail page. */
-public final class c_2 implements OnItemClickListener {
+public final class NoticeClickListener implements OnItemClickListener {
     public final MessageActivity activity;
 
-    public c_2(MessageActivity activity) {
+    public NoticeClickListener(MessageActivity activity) {
         this.activity = activity;
     }
 
