@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.NoticeScrollListener;
 
 import app.ui.calc.ActionCallback;
 
@@ -90,7 +90,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     @Override public final void initListeners() {
-        ((RecyclerView) binding.b).addOnScrollListener(new m(1, this));
+        ((RecyclerView) binding.b).addOnScrollListener(new NoticeScrollListener(1, this));
         ((MySwipeRefreshLayout) binding.a).setOnRefreshListener(new MultiCallback(22, this));
         messageAdapter.itemClickListener = new androidx.recyclerview.widget.NoticeClickListener(this);
     }

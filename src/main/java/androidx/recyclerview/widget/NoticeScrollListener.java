@@ -6,11 +6,11 @@ import com.renrebex.metal.ui.part_my.MessageActivity;
  * Paging of the notice list (kind 1, target MessageActivity): scrolled to the end after a full
  * page, the next page loads.
  */
-public final class m extends RecyclerView.OnScrollListener {
+public final class NoticeScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
-    public m(int kind, Object target) {
+    public NoticeScrollListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
