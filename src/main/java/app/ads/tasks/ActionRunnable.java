@@ -73,7 +73,7 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 // Drops the connection registered for this callback binder and stops watching its
                 // death. An unknown binder leaves nothing to unlink.
-                IBinder binder = ((androidx.media.k_2) this.arg).a.getBinder();
+                IBinder binder = ((androidx.media.ClientCallbacks) this.arg).messenger.getBinder();
                 // The service's connections are package-private; MediaConnections drops this one.
                 androidx.media.MediaConnections.remove((MediaBrowserServiceCompat) ((ServiceBinderHolder) this.target).service, binder);
                 break;

@@ -76,7 +76,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 2: {
-                final IBinder binder = ((androidx.media.k_2) second).a.getBinder();
+                final IBinder binder = ((androidx.media.ClientCallbacks) second).messenger.getBinder();
                 // The service's connections are package-private; MediaConnections drops this one.
                 androidx.media.MediaConnections.remove((MediaBrowserServiceCompat) ((ServiceBinderHolder) first).service, binder);
                 break;

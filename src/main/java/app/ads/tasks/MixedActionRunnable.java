@@ -38,7 +38,7 @@ public final class MixedActionRunnable implements Runnable {
      * The String and Bundle arguments are not stored; only the listener, holder and receiver are
      * kept.
      */
-    public MixedActionRunnable(final ServiceBinderHolder indexedListener, final androidx.media.k_2 serviceConnectionHolder, final String s, final Bundle bundle, final ResultReceiver resultReceiver) {
+    public MixedActionRunnable(final ServiceBinderHolder indexedListener, final androidx.media.ClientCallbacks serviceConnectionHolder, final String s, final Bundle bundle, final ResultReceiver resultReceiver) {
         super();
         kind = 1;
         third = indexedListener;
@@ -83,7 +83,7 @@ public final class MixedActionRunnable implements Runnable {
                 
                 // Sends -1 with no data only when the lookup by the connection's binder finds an
                 // entry. With no entry, nothing is sent.
-                if (androidx.media.MediaConnections.has((MediaBrowserServiceCompat)((ServiceBinderHolder)third).service, ((androidx.media.k_2)first).a.getBinder())) {
+                if (androidx.media.MediaConnections.has((MediaBrowserServiceCompat)((ServiceBinderHolder)third).service, ((androidx.media.ClientCallbacks)first).messenger.getBinder())) {
                     ((ResultReceiver)second).send(-1, null);
                 } 
                 return;
