@@ -158,12 +158,12 @@ public final class ActionCallback extends BaseObserver {
                         IndexedListener listener =
                                 new IndexedListener(26, memberActivity);
                         config.getClass();
-                        androidx.media.i_2 cleaner = new androidx.media.i_2(config, memberActivity, text, listener, 2);
+                        androidx.media.AlipayTask alipayTask = new androidx.media.AlipayTask(config, memberActivity, text, listener, 2);
                         ThreadPoolExecutor executor = ExecutorHolder.executor;
                         // The task is dropped, not queued, when the queue holds exactly 128
                         // entries or the executor is shut down.
                         if (executor.getQueue().size() != 128 && !executor.isShutdown()) {
-                            executor.execute(cleaner);
+                            executor.execute(alipayTask);
                         }
                     }
                     ((MemberCenterClickListener) this.payload).activity.binding.payButton.setSelected(false);

@@ -13,14 +13,14 @@ import app.listeners.MultiTypeConfig;
  * Pays an Alipay order off the main thread and hands the answer to the listener through the
  * config's main-thread handler.
  */
-public final class i_2 implements Runnable {
+public final class AlipayTask implements Runnable {
     public final MultiTypeConfig config;
     public final Activity activity;
     public final String orderInfo;
     public final IndexedListener listener;
     public final int kind;
 
-    public i_2(MultiTypeConfig config, Activity activity, String orderInfo, IndexedListener listener, int kind) {
+    public AlipayTask(MultiTypeConfig config, Activity activity, String orderInfo, IndexedListener listener, int kind) {
         this.config = config;
         this.activity = activity;
         this.orderInfo = orderInfo;
