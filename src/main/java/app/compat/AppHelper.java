@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.MiscTask;
 import androidx.emoji2.text.r_2;
 import androidx.emoji2.text.s_2;
 
@@ -104,7 +104,7 @@ public abstract class AppHelper {
                 application = application2;
                 ActivityStackTracker lifecycleCallbacks = ActivityStackTracker.instance;
                 application2.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                Runnable listener = new n_2(1);
+                Runnable listener = new MiscTask(1);
                 HashMap hashMap = ThreadPoolCache.pools;
                 Executor executorService;
                 synchronized (hashMap) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.MiscTask;
 
 import com.renrebex.metal.R;
 
@@ -16,7 +16,7 @@ import app.compat.FormulaParser;
 public abstract class ToastUtils {
 	public static final Handler handler = new Handler();
 	public static Toast toast;
-	public static final n_2 hideRunnable = new n_2(4);
+	public static final MiscTask hideRunnable = new MiscTask(4);
 	
 	public static void show(String message) {
 		// Cancels the previous toast, so only one is on screen at a time.

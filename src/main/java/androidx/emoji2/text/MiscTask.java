@@ -7,10 +7,10 @@ import app.compat.AppHelper;
 import app.ui.ToastUtils;
 
 /** Small tasks: 1 hands the application on to utilcode (on the main thread, where it must run), 4 hides the current toast. */
-public final class n_2 implements Runnable {
+public final class MiscTask implements Runnable {
     public final int kind;
 
-    public n_2(int kind) {
+    public MiscTask(int kind) {
         this.kind = kind;
     }
 
