@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.emoji2.text.MiscTask;
-import androidx.emoji2.text.r_2;
+import androidx.emoji2.text.EmojiFontSource;
 import androidx.emoji2.text.s_2;
 
 import com.blankj.utilcode.util.CachedThreadPools;
@@ -256,7 +256,7 @@ public abstract class AppHelper {
         if (fontRequest == null) {
             return null;
         }
-        return new s_2(new r_2(context, fontRequest));
+        return new s_2(new EmojiFontSource(context, fontRequest));
     }
 
     public static void logWithTag(LogWrapper logWrapper, String str, String str2, String str3) {

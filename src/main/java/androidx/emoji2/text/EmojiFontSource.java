@@ -9,11 +9,11 @@ import java.util.List;
 import app.identity.OpenIdHelper;
 
 /** The context and font provider request an emoji font is loaded with. */
-public final class r_2 {
+public final class EmojiFontSource {
     public final Context context;
     public final FontRequest request;
 
-    public r_2(Context context, OpenIdHelper fontRequest) {
+    public EmojiFontSource(Context context, OpenIdHelper fontRequest) {
         this.context = context.getApplicationContext();
         this.request = new FontRequest((String) fontRequest.container, (String) fontRequest.anchor,
                 (String) fontRequest.paint, (List<List<byte[]>>) fontRequest.position);
