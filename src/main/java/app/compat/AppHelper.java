@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.emoji2.text.MiscTask;
 import androidx.emoji2.text.EmojiFontSource;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.FontProviderEmojiConfig;
 
 import com.blankj.utilcode.util.CachedThreadPools;
 import com.blankj.utilcode.util.ThreadPoolCache;
@@ -210,7 +210,7 @@ public abstract class AppHelper {
         }
     }
 
-    public static s_2 createFontConfig(Context context) {
+    public static FontProviderEmojiConfig createFontConfig(Context context) {
         DefaultEmojiCompatConfigHelper emojiCompat;
         if (Build.VERSION.SDK_INT >= 28) {
             emojiCompat = new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
@@ -256,7 +256,7 @@ public abstract class AppHelper {
         if (fontRequest == null) {
             return null;
         }
-        return new s_2(new EmojiFontSource(context, fontRequest));
+        return new FontProviderEmojiConfig(new EmojiFontSource(context, fontRequest));
     }
 
     public static void logWithTag(LogWrapper logWrapper, String str, String str2, String str3) {
