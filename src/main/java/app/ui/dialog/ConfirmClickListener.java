@@ -26,14 +26,14 @@ public final class ConfirmClickListener extends OnNoDoubleClickListener {
         switch (type) {
             case 0:
                 // Blank or whitespace-only input keeps the dialog open and writes nothing.
-                if (((EditText) ((androidx.emoji2.text.u_2) dialog.binding).d).getText().toString().trim().isEmpty()) {
+                if (((EditText) ((androidx.emoji2.text.FourViewBinding) dialog.binding).d).getText().toString().trim().isEmpty()) {
                     return;
                 }
                 // In this mode editTarget must be an ItemClickListener. When it is null, the dialog
                 // simply closes.
                 ItemClickListener extraInfoWriter = (ItemClickListener) dialog.editTarget;
                 if (extraInfoWriter != null) {
-                    String value = ((EditText) ((androidx.emoji2.text.u_2) dialog.binding).d).getText().toString().trim();
+                    String value = ((EditText) ((androidx.emoji2.text.FourViewBinding) dialog.binding).d).getText().toString().trim();
                     ((PageHolder) extraInfoWriter.target).page.binding.densityView.setText(value);
                 }
                 dialog.dismiss();

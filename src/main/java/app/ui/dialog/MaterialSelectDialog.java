@@ -34,7 +34,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  */
 public final class MaterialSelectDialog extends Dialog {
 
-    public androidx.emoji2.text.u_2 binding;
+    public androidx.emoji2.text.FourViewBinding binding;
     public MultiTypeAdapter adapter;
     /**
      * Only read in onCreate, so it must be set before the first show() to reach the adapter.
@@ -103,7 +103,7 @@ public final class MaterialSelectDialog extends Dialog {
                     id = R.id.tv_keyword;
                     EditText tvKeyword = (EditText) com.bumptech.glide.ViewLookup.findChildViewById(id, contentView);
                     if (tvKeyword != null) {
-                        androidx.emoji2.text.u_2 views = new androidx.emoji2.text.u_2();
+                        androidx.emoji2.text.FourViewBinding views = new androidx.emoji2.text.FourViewBinding();
                         views.a = (RelativeLayout) contentView;
                         views.b = ivClose;
                         views.c = rvInfo;

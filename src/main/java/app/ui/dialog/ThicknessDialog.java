@@ -118,7 +118,7 @@ public final class ThicknessDialog extends Dialog {
                 LinearLayout rootView = (LinearLayout) ro;
                 // Field a holds the root, b the cancel button, c the confirm button and d the
                 // input; ConfirmClickListener reads d.
-                androidx.emoji2.text.u_2 binding1 = new androidx.emoji2.text.u_2();
+                androidx.emoji2.text.FourViewBinding binding1 = new androidx.emoji2.text.FourViewBinding();
                 binding1.a = rootView;
                 binding1.b = btnCancel;
                 binding1.c = btnConfirm;
@@ -132,16 +132,16 @@ public final class ThicknessDialog extends Dialog {
                 setCanceledOnTouchOutside(false);
                 setCancelable(false);
 
-                setContentView((LinearLayout) ((androidx.emoji2.text.u_2) binding).a);
+                setContentView((LinearLayout) ((androidx.emoji2.text.FourViewBinding) binding).a);
 
                 // The input is prefilled only with a non-empty value; otherwise the layout's own
                 // text stays. Below, confirm gets type 0 and cancel gets type 1.
                 if (selectedValue != null && !selectedValue.isEmpty()) {
-                    ((EditText) ((androidx.emoji2.text.u_2) binding).d).setText(selectedValue);
+                    ((EditText) ((androidx.emoji2.text.FourViewBinding) binding).d).setText(selectedValue);
                 }
 
-                ((TextView) ((androidx.emoji2.text.u_2) binding).c).setOnClickListener(new ConfirmClickListener(this, 0));
-                ((TextView) ((androidx.emoji2.text.u_2) binding).b).setOnClickListener(new ConfirmClickListener(this, 1));
+                ((TextView) ((androidx.emoji2.text.FourViewBinding) binding).c).setOnClickListener(new ConfirmClickListener(this, 0));
+                ((TextView) ((androidx.emoji2.text.FourViewBinding) binding).b).setOnClickListener(new ConfirmClickListener(this, 1));
 
                 break;
 

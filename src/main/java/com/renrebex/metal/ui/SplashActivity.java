@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.EdgeToEdge;
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.FourViewBinding;
 
 import app.ads.MultiAdListener;
 import app.ads2.AdSdkManager;
@@ -41,7 +41,7 @@ import com.renrebex.metal.ui.view.ClickTextView;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public u_2 binding;
+    public FourViewBinding binding;
     public SplashController adHelper;
     public boolean navigated;
     public CountDownTimer countDownTimer;
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity {
                                     id = R.id.tv_time;
                                     if (ViewLookup.findChildViewById(id, view) != null) {
                                         RelativeLayout root = (RelativeLayout) view;
-                                        binding = new u_2(root, tipLayout, logoView, brandLayout, adContainer);
+                                        binding = new FourViewBinding(root, tipLayout, logoView, brandLayout, adContainer);
                                         setContentView(root);
                                         setupCommonViews();
                                         return;

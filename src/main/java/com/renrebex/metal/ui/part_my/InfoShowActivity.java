@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.FourViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.ViewLookup;
@@ -34,7 +34,7 @@ public class InfoShowActivity extends BaseActivity {
      * Read only when style is "3", as the notice id to fetch.
      */
     public long id;
-    public u_2 binding;
+    public FourViewBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -60,7 +60,7 @@ public class InfoShowActivity extends BaseActivity {
                             viewId = R.id.wv_info;
                             WebView wvInfo = (WebView) ViewLookup.findChildViewById(viewId, view);
                             if (wvInfo != null) {
-                                binding = new u_2(root, tvTitle, vBack, vTopLine, wvInfo);
+                                binding = new FourViewBinding(root, tvTitle, vBack, vTopLine, wvInfo);
                                 setContentView(root);
                                 setupCommonViews();
                                 return;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.MultiCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.FourViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.NoticeScrollListener;
@@ -35,7 +35,7 @@ public class MessageActivity extends BaseActivity {
     public int currentPage;
     public int loadingState;
     public boolean isLoading;
-    public u_2 binding;
+    public FourViewBinding binding;
     public MultiTypeAdapter messageAdapter;
 
     public final void loadMessages(int page) {
@@ -70,7 +70,7 @@ public class MessageActivity extends BaseActivity {
                                 id = R.id.v_back;
                                 View backView = ViewLookup.findChildViewById(id, view);
                                 if (backView != null) {
-                                    binding = new u_2(rootLayout, refreshLayout, recyclerView, topLine, backView);
+                                    binding = new FourViewBinding(rootLayout, refreshLayout, recyclerView, topLine, backView);
                                     setContentView(rootLayout);
                                     setupCommonViews();
                                     return;

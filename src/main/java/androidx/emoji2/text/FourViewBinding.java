@@ -7,17 +7,17 @@ import android.view.View;
  * keep their root and four views in it; the dialogs of dialog_density_modify and
  * dialog_material_select fill a to d themselves, with their root in a.
  */
-public final class u_2 {
+public final class FourViewBinding {
     public View root;
     public View a;
     public View b;
     public View c;
     public View d;
 
-    public u_2() {
+    public FourViewBinding() {
     }
 
-    public u_2(View root, View a, View b, View c, View d) {
+    public FourViewBinding(View root, View a, View b, View c, View d) {
         this.root = root;
         this.a = a;
         this.b = b;
