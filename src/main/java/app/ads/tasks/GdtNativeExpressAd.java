@@ -105,7 +105,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
                         return MediationValueUtil.checkClassType(cls);
                     }
                     if (this.serverBidding) {
-                        ThreadUtil.runInBackground(new androidx.emoji2.text.h_2(parseReason, 7, this));
+                        ThreadUtil.runInBackground(new androidx.emoji2.text.BidLossTask(parseReason, 7, this));
                     } else {
                         this.expressView.sendLossNotification(0, parseReason, null);
                     }

@@ -5,13 +5,13 @@ import app.ads.tasks.GdtNativeExpressAd;
 /**
  * Shrunk lambda holder: kind 7 sends a GDT template ad's bid loss with the given reason.
  */
-public final class h_2 implements Runnable {
-    public final int value;
+public final class BidLossTask implements Runnable {
+    public final int reason;
     public final int kind;
     public final Object target;
 
-    public h_2(int value, int kind, Object target) {
-        this.value = value;
+    public BidLossTask(int reason, int kind, Object target) {
+        this.reason = reason;
         this.kind = kind;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class h_2 implements Runnable {
     public final void run() {
         switch (kind) {
             default:
-                ((GdtNativeExpressAd) target).expressView.sendLossNotification(0, value, null);
+                ((GdtNativeExpressAd) target).expressView.sendLossNotification(0, reason, null);
         }
     }
 }
