@@ -42,8 +42,6 @@ public final class MaterialLoadCallback extends BaseObserver<Object> {
                         calcActivity.materialList.add(materialDensityModel);
                     }
                 }
-                int i2 = CalcActivity.NO_FLAG;
-                calcActivity.getClass();
                 // Fired only after the first list is appended, so the second list always lands in
                 // front of it.
                 com.bumptech.glide.ApiServices.apiGetService().getMaterialDensityList().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver(new MaterialLoadCallback(calcActivity, 1), 2));

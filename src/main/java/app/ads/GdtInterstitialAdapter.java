@@ -11,7 +11,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import app.ads.tasks.ThreadUtil;
@@ -46,7 +45,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction {
         if (function == 40017) {
             String posId = MediationValueUtil.objectValue(converted.get(50000), String.class, null);
             Context activity = MediationValueUtil.objectValue(converted.get(10000), Context.class, null);
-            Objects.toString(activity);
             AdLog.log();
             // The ad is created only for an Activity context. Otherwise interstitialAD stays null,
             // and the video, duration and load functions below do nothing.
@@ -63,7 +61,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction {
 
         if (function == 40018) {
             Map adOptions = MediationValueUtil.objectValue(converted.get(50010), Map.class, null);
-            Objects.toString(adOptions);
             AdLog.log();
             // The builder default is used when the map is missing or holds no VideoOption under
             // that key.
@@ -82,7 +79,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction {
 
         if (function == 40019) {
             Map adOptions = MediationValueUtil.objectValue(converted.get(50010), Map.class, null);
-            Objects.toString(adOptions);
             AdLog.log();
             if (adOptions != null) {
                 Object value = adOptions.get("key_gdt_max_video_duration");
@@ -100,7 +96,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction {
 
         if (function == 40020) {
             Map adOptions = MediationValueUtil.objectValue(converted.get(50010), Map.class, null);
-            Objects.toString(adOptions);
             AdLog.log();
             if (adOptions != null) {
                 Object value = adOptions.get("key_gdt_min_video_duration");
@@ -116,7 +111,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction {
 
         if (function == 40002) {
             Object callback = MediationValueUtil.objectValue(converted.get(10004), Object.class, null);
-            Objects.toString(callback);
             AdLog.log();
             if (interstitialAD != null) {
                 // The callback is stored before loadAD, so results delivered during the call find
@@ -128,7 +122,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction {
 
         if (function == 40025) {
             Map extraUserData = MediationValueUtil.objectValue(converted.get(50010), Map.class, null);
-            Objects.toString(extraUserData);
             AdLog.log();
             if (extraUserData != null) {
                 // This is a global SDK setting. It is applied whether or not an ad has been

@@ -244,7 +244,6 @@ public final class MultiAdListener
         if (!(touchImageView.getScale() < touchImageView.maxScale) && !(scaleFactor < 1.0f)) {
             return;
         }
-        touchImageView.getClass();
         touchImageView.matrix.postScale(scaleFactor, scaleFactor, focusX, focusY);
         touchImageView.matrix.postTranslate(dx, dy);
         touchImageView.applyMatrix();
@@ -294,10 +293,6 @@ public final class MultiAdListener
 
     @Override
     public void onADLoaded(List list) {
-        Objects.toString(list);
-        if (list != null) {
-            list.size();
-        }
         AdLog.log();
         // Native ad loads only. target must be a NativeLoadCallback.
         NativeLoadCallback loadCallback = (NativeLoadCallback) target;
@@ -369,7 +364,6 @@ public final class MultiAdListener
         // other kind treats target as a DeviceStore.
         switch (kind) {
             case 0: {
-                Objects.toString(adError);
                 AdLog.log();
                 GdtInterstitialAdapter adaptedAd = (GdtInterstitialAdapter) target;
                 if (adaptedAd.loadCallback != null) {
@@ -383,12 +377,10 @@ public final class MultiAdListener
                 return;
             }
             case 2:
-                Objects.toString(adError);
                 AdLog.log();
                 NativeLoadCallback.notifyError((NativeLoadCallback) target, adError);
                 return;
             default: {
-                Objects.toString(adError);
                 AdLog.log();
                 DeviceStore listenerHolder = (DeviceStore) target;
                 if (listenerHolder.callback != null) {
@@ -686,12 +678,9 @@ public final class MultiAdListener
                         .divide(new BigDecimal(multiplier), 10, RoundingMode.DOWN).doubleValue();
                 double totalLength = new BigDecimal(calcActivity.totalLength)
                         .divide(new BigDecimal(multiplier), 10, RoundingMode.DOWN).doubleValue();
-                calcActivity.getClass();
                 Format decimalFormat = CalcActivity.buildDecimalFormat();
-                calcActivity.getClass();
                 String formattedSingleLength = decimalFormat.format(singleLength);
                 calcActivity.binding.tvSingleLength.setText(formattedSingleLength);
-                calcActivity.getClass();
                 String formattedTotalLength = decimalFormat.format(totalLength);
                 calcActivity.binding.tvTotalLength.setText(formattedTotalLength);
                 return;

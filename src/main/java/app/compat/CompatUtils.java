@@ -84,10 +84,8 @@ public abstract class CompatUtils {
             }
 
             saveRecord(context, record);
-            keyList.size();
         } catch (Throwable ignore) {
             com.bumptech.glide.ViewLookup.logIgnored(ignore);
-            ((LinkedHashMap<String, String>) record.payload).size();
             saveRecord(context, new MultiCallback());
         }
     }

@@ -511,10 +511,6 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
      */
     @Override
     public void onADLoaded(List list) {
-        Objects.toString(list);
-        if (list != null) {
-            list.size();
-        }
         AdTrace.trace();
         NativeAdHolder holder = (NativeAdHolder) target;
         if (holder.callback != null && list != null) {
@@ -572,7 +568,6 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         DeviceIds.oaid = oaid == null ? "" : oaid;
         SystemBarsPaddingListener holder = (SystemBarsPaddingListener) target;
         if (holder != null) {
-            holder.getClass();
             NLog.i("==>CSJManagerHolder", "OAID \u5df2\u7f13\u5b58");
         }
     }
@@ -584,14 +579,12 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
         switch (kind) {
             case 25:
                 {
-                    Objects.toString(error);
                     AdTrace.trace();
                     BannerAdHolder.notifyError((BannerAdHolder) target, error);
                     return;
                 }
             default:
                 {
-                    Objects.toString(error);
                     AdTrace.trace();
                     NativeAdHolder holder = (NativeAdHolder) target;
                     if (holder.callback != null) {
@@ -608,7 +601,6 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
 
     @Override
     public void onReward(Map map) {
-        Objects.toString(map);
         AdTrace.trace();
         RewardHolder holder = (RewardHolder) target;
         if (holder.callback != null) {
@@ -640,7 +632,6 @@ public class HolderAdapter implements OnGetOaidListener, ContextHolder, Source, 
 
     @Override
     public void onVideoError(AdError error) {
-        Objects.toString(error);
         AdTrace.trace();
         VideoAdHolder holder = (VideoAdHolder) target;
         if (holder.callback != null) {

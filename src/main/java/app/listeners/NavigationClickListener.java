@@ -24,8 +24,6 @@ public final class NavigationClickListener extends OnNoDoubleClickListener {
                 AdConfig.openPage(0L, "4");
                 return;
             case 1:
-                // getInstance() is called only before the static build; its result is discarded.
-                ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/app/my/FeedbackNewActivity").navigation();
                 return;
             case 2:
@@ -35,15 +33,12 @@ public final class NavigationClickListener extends OnNoDoubleClickListener {
                 AdConfig.openPage(0L, "2");
                 return;
             case 4:
-                ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/app/my/MaterialManageActivity").navigation();
                 return;
             case 5:
-                ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/app/my/UnitSetActivity").navigation();
                 return;
             case 6:
-                ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/app/my/MemberCenterActivity").navigation();
                 return;
             case 7:
@@ -53,11 +48,9 @@ public final class NavigationClickListener extends OnNoDoubleClickListener {
                 AdConfig.openPage(0L, "1");
                 return;
             case 9:
-                ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/app/ui/LoginPhoneActivity").navigation();
                 return;
             case 10:
-                ARouterHelper.getInstance().getClass();
                 ARouterHelper.build("/app/ui/LoginPhoneActivity").navigation();
                 return;
             case 11:

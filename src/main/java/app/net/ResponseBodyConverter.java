@@ -72,7 +72,6 @@ public final class ResponseBodyConverter implements Converter {
                                     throw new JsonParseException(httpBaseDataModel.getMsg() != null ? httpBaseDataModel.getMsg() : "Server error.");
                                 } else if (httpBaseDataModel.getCode() == 401 ||
                                         httpBaseDataModel.getCode() == 403) {
-                                    ARouterHelper.getInstance().getClass();
                                     ARouterHelper.build("/app/ui/LoginActivity").navigation();
                                     throw new JsonParseException("Not logged in.");
                                 } else msg = httpBaseDataModel.getMsg();

@@ -65,7 +65,6 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     hasSelection = false;
                 }
-                ref.config.getClass();
                 if (hasSelection) {
                     ref.confirmSelection();
                     return;
@@ -113,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
                             // restored.
                             if (((LocalMediaFolder) argument).getData().size() <= 0 || ((LocalMediaFolder) argument).isHasMore()) {
                                 pictureLayout.page = 1;
-                                pictureLayout.config.getClass();
                                 pictureLayout.mediaLoader.loadPageMediaData(((LocalMediaFolder) argument).getBucketId(), pictureLayout.page, pictureLayout.config.pageSize, new ResultCallback(0, doubleUtils));
                             } else {
                                 pictureLayout.setAdapterData(((LocalMediaFolder) argument).getData());
@@ -145,10 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Any other result only refreshes the selected state.
                     int selectResult = doubleUtils2.layout.confirmSelect(localMedia, isSelected);
                     if (selectResult == 0) {
-                        SelectionConfig selectionConfig2 = doubleUtils2.layout.config;
-                        selectionConfig2.getClass();
                         Animation loadAnimation = AnimationUtils.loadAnimation(doubleUtils2.layout.getContext(), R.anim.ps_anim_modal_in);
-                        loadAnimation.getDuration();
                         mediaViewHolder.selectView.startAnimation(loadAnimation);
                     }
                     if (selectResult != -1) {
@@ -210,8 +205,6 @@ public final class ClickHandler implements View.OnClickListener {
             // MainkServices constructor. The argument must be a Dialog.
             default:
                 ((Dialog) argument).dismiss();
-                MainkServices mainkServices = (MainkServices) target;
-                mainkServices.getClass();
                 PayState.getInstance().setState("2");
                 return;
         }

@@ -56,7 +56,6 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                     CalcTemplateModel calcTemplateModel2 = (CalcTemplateModel) templates.get(position);
                     String isDefualt = calcTemplateModel2.getIsDefualt();
                     String str = templateSheetFragment2.templateCode;
-                    DataHelper dataHelper = templateSheetFragment2.templateHelper;
                     if (isDefualt.equals("0")) {
                         for (CalcTemplateModel calcTemplateModel3 :
                                 (ArrayList<CalcTemplateModel>) templateSheetFragment2.templates) {
@@ -67,7 +66,6 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                         String key = MessageFormat.concat("default_temp_", str).toString();
                         com.blankj.utilcode.util.SPUtils.getInstance("").put(key,
                                 com.blankj.utilcode.util.GsonUtils.getGson().toJson(calcTemplateModel2, CalcTemplateModel.class));
-                        dataHelper.getClass();
                         DataHelper.clearDefaultTemplates(UserInfoModel.getGlobalUserInfo().getUserId(), calcTemplateModel2.getCalcType());
                         String[] strArr = new String[4];
                         strArr[0] = "userId = ? and templateId = ?and calcType = ?";
@@ -89,7 +87,6 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                         calcTemplateModel2.setIsDefualt("0");
                         templateSheetFragment2.adapter.notifyDataSetChanged();
                         com.blankj.utilcode.util.SPUtils.getInstance("").put("default_temp_" + str, "");
-                        dataHelper.getClass();
                         DataHelper.clearDefaultTemplates(UserInfoModel.getGlobalUserInfo().getUserId(), calcTemplateModel2.getCalcType());
                     }
                 }
@@ -109,7 +106,6 @@ public final class TemplateClickListener extends OnNoDoubleClickListener {
                     strArr2[0] = "userId = ? and templateId = ?";
                     strArr2[1] = UserInfoModel.getGlobalUserInfo().getUserId();
                     strArr2[2] = calcTemplateModel5.getTemplateId();
-                    templateSheetFragment3.templateHelper.getClass();
                     try {
                         NLog.e("==>CalcTemplateDBManager", "deleteHistoryByID");
                         LitePal.deleteAll(CalcTemplateModel.class, strArr2);

@@ -61,9 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
          ((Dialog)targetValue).dismiss();
          String templateName = ((EditText)textValue).getText().toString();
          ItemWrapper wrapper = (ItemWrapper)ownerValue;
-         int flag = CalcActivity.NO_FLAG;
          CalcActivity activity = (CalcActivity)wrapper.value;
-         activity.getClass();
          CalcTemplateModel model = new CalcTemplateModel();
          // The template id is the current time in milliseconds, written as a decimal string.
          model.setTemplateId("" + System.currentTimeMillis());
@@ -141,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
 
          TemplateSheetFragment templateSheet = activity.templateDialog;
-         templateSheet.templateHelper.getClass();
 
          try {
             // On a failed save or an exception the method returns early, with no toast and no list

@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 
 import common.InterceptorRegistry;
 
-import app.data.DataHelper;
 
 import executor.ThreadFactoryOptions;
 
@@ -83,7 +82,6 @@ public final class DispatchTask implements Runnable {
             }
             case 3: {
                 String msg = (String) first;
-                DataHelper.getInstance().getClass();
                 Toast.makeText(((Context) second).getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                 com.bumptech.glide.RecordSender.lastToastMessage = msg;
                 break;

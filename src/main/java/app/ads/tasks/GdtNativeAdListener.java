@@ -43,7 +43,6 @@ public final class GdtNativeAdListener implements NativeExpressAD.NativeExpressA
         if (nativeAds != null) {
             final GdtNativeExpressAd gdtNativeExpressAd = (GdtNativeExpressAd)nativeAds.get(nativeExpressADView);
             if (gdtNativeExpressAd != null) {
-                gdtNativeExpressAd.getClass();
                 // GDT gives no close reason, so a fixed reason and selection -1 are reported.
                 gdtNativeExpressAd.notifyDislikeClick("gdt信息流模板dislike接口无关闭原因", new HashMap());
                 gdtNativeExpressAd.notifyDislikeSelect(-1, "gdt信息流模板dislike接口无关闭原因");

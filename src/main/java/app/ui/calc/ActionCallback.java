@@ -116,9 +116,7 @@ public final class ActionCallback extends BaseObserver {
                     // equals on the literal tolerates a null noticeType; any value other than "1"
                     // gets the second label.
                     String label = "1".equals(model.getNoticeType()) ? "系统通知" : "系统消息";
-                    int stateDefault = InfoShowActivity.STATE_DEFAULT;
                     InfoShowActivity activity2 = (InfoShowActivity) this.payload;
-                    activity2.getClass();
                     if (!label.isEmpty()) {
                         ((TextView) activity2.binding.a).setText(label);
                     }
@@ -131,7 +129,6 @@ public final class ActionCallback extends BaseObserver {
             case 4:
                 MaterialManageActivity activity3 = (MaterialManageActivity) ((MultiClickListener)
                         ((MultiCallback) this.payload).payload).target;
-                int zeroInt = MaterialManageActivity.ZERO_INT;
                 activity3.loadMaterialList();
                 return;
             case 5:
@@ -140,8 +137,6 @@ public final class ActionCallback extends BaseObserver {
                     MemberCenterActivity memberActivity =
                             ((MemberCenterClickListener) this.payload).activity;
                     String text = (String) data;
-                    int zeroCost = MemberCenterActivity.ZERO_INT;
-                    memberActivity.getClass();
                     if (text != null) {
                         // Double-checked lazy creation of the shared config, locked on
                         // PayState.class. Its handler posts to the main looper.
@@ -157,7 +152,6 @@ public final class ActionCallback extends BaseObserver {
                         MultiTypeConfig config = MultiTypeConfig.instance;
                         IndexedListener listener =
                                 new IndexedListener(26, memberActivity);
-                        config.getClass();
                         androidx.media.AlipayTask alipayTask = new androidx.media.AlipayTask(config, memberActivity, text, listener, 2);
                         ThreadPoolExecutor executor = ExecutorHolder.executor;
                         // The task is dropped, not queued, when the queue holds exactly 128
@@ -177,8 +171,6 @@ public final class ActionCallback extends BaseObserver {
                     if (payInfo != null) {
                         MemberCenterActivity payActivity =
                                 ((MemberCenterClickListener) this.payload).activity;
-                        int zeroLoad = MemberCenterActivity.ZERO_INT;
-                        payActivity.getClass();
                         PayState payState = PayState.getInstance();
                         // The callback is set before sendReq so the payment reply finds it in
                         // place.
@@ -219,7 +211,6 @@ public final class ActionCallback extends BaseObserver {
                 // commit() writes synchronously, so the cleared preferences are stored before the
                 // login route opens.
                 com.blankj.utilcode.util.SPUtils.getInstance("").clear(true);
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ui/LoginActivity").navigation();
                 MultiCallback wrapper = (MultiCallback) this.payload;
                 // getActivity() is null once the fragment is detached, and finish is then skipped.

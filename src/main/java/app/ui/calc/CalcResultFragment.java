@@ -165,7 +165,6 @@ public class CalcResultFragment extends BaseFragment {
                         if (!MediaUtils.canUseFeature(
                                 requireActivity(), 3)) {
                             RewardVideoManager adManager = this.adManager;
-                            adManager.getClass();
                             adManager.preload(RewardVideoManager.buildSlot(
                                     "YOUR_AD_SLOT_ID", TTAdLoadType.PRELOAD));
                         }
@@ -220,7 +219,6 @@ public class CalcResultFragment extends BaseFragment {
         String json = com.blankj.utilcode.util.GsonUtils.getGson().toJson(chosenItem2,
                 CalcSaveItemModel.class);
         String name = chosenItem.getCalcResult().getmName();
-        ARouter.getInstance().getClass();
         // The target page gets the result as JSON under jsonStr and its name under calcName, so
         // these keys must match what that page reads.
         ARouter.getInstance().build("/app/home/CalcActivity").withString("calcName", name).withString("jsonStr", json).navigation();

@@ -10,7 +10,6 @@ public class ResetPasswordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    ARouterHelper.getInstance().getClass();
     serializationService = ARouterHelper.getInstance().navigation(SerializationService.class);
     ResetPasswordActivity substitute = (ResetPasswordActivity) target;
     // Keeps the current phone when there are no extras or no "lgPhone" key; otherwise it copies

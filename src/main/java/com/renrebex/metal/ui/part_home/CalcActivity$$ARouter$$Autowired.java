@@ -12,7 +12,6 @@ public class CalcActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Calling getClass() on the singleton makes a null instance fail here with a
     // NullPointerException, before anything else runs.
-    ARouterHelper.getInstance().getClass();
     serializationService = (SerializationService) ARouterHelper.navigation(SerializationService.class);
     // The target must be a CalcActivity or the cast throws. Its fields are written directly, so
     // they cannot be private.
