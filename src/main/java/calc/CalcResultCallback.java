@@ -151,8 +151,7 @@ public final class CalcResultCallback implements InitCallback, InputListener {
                     break;
             }
         }
-        int i2 = 4;
-        com.bumptech.glide.ApiServices.apiPostService().saveResult(reqCalcResult).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(11, new SaveResultHandler(i2)));
+        com.bumptech.glide.ApiServices.apiPostService().saveResult(reqCalcResult).compose(RxSchedulers.applySchedulers()).subscribe(new ActionCallback(11, new SaveResultHandler(4)));
     }
 
     @Override // app.ads2.InitCallback

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.FourViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.NoticeClickListener;
 import androidx.recyclerview.widget.NoticeScrollListener;
 
 import app.ui.calc.ActionCallback;
@@ -92,7 +93,7 @@ public class MessageActivity extends BaseActivity {
     @Override public final void initListeners() {
         ((RecyclerView) binding.b).addOnScrollListener(new NoticeScrollListener(1, this));
         ((MySwipeRefreshLayout) binding.a).setOnRefreshListener(new MultiCallback(22, this));
-        messageAdapter.itemClickListener = new androidx.recyclerview.widget.NoticeClickListener(this);
+        messageAdapter.itemClickListener = new NoticeClickListener(this);
     }
 
     @Override public final void initViews() {
