@@ -81,10 +81,6 @@ public final class BitStreamDecoder implements DecodeSource {
     public static final CheckException FAILURE = new CheckException();
     public static final int[] auxCodes;
     public static final int[] extraCodes;
-    /**
-     * This array is kept at 156 entries.
-     */
-    public static final int[] CODES = new int[156];
     public static final int[] TABLE;
     public static final int[] secondTables;
     public static final int[] thirdTables;
