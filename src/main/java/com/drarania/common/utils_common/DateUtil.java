@@ -59,10 +59,14 @@ public class DateUtil {
         return getSimpleDateFormat(strFormat).format(date) ;
     }
     public static Date getDate(String dateText, String strFormat)throws ParseException {
-        if (YMDHMS_MILLIES_ISO8601.equals(strFormat)) {
-            dateText = dateText.replaceFirst("(\\.\\d{3})\\d+", "$1");
-        }
-        return getSimpleDateFormat(strFormat).parse(dateText) ;
+        return getSimpleDateFormat(strFormat).parse(millisOnly(dateText, strFormat)) ;
+    }
+    /**
+     * SimpleDateFormat reads every fraction digit as milliseconds, so for the nine-digit ISO
+     * pattern only the first three are kept.
+     */
+    private static String millisOnly(String dateText, String strFormat) {
+        return YMDHMS_MILLIES_ISO8601.equals(strFormat) ? dateText.replaceFirst("(\\.\\d{3})\\d+", "$1") : dateText;
     }
     /**
      * dateStr is epoch milliseconds as text. On the same day it shows 14:05, in the same year
@@ -120,10 +124,7 @@ public class DateUtil {
             opSdf.setTimeZone(TimeZone.getDefault());  // 使用设备当前时区
 
             // 将原始时间解析成 Date 对象
-            if (YMDHMS_MILLIES_ISO8601.equals(ipFormat)) {
-                time = time.replaceFirst("(\\.\\d{3})\\d+", "$1");
-            }
-            Date date = ipSdf.parse(time);
+            Date date = ipSdf.parse(millisOnly(time, ipFormat));
 
             // 将 Date 对象格式化为目标格式
             return opSdf.format(date);
