@@ -65,8 +65,9 @@ public final class ActionCallback extends BaseObserver {
 
     @Override
     public void onError(String message) {
-        // Kind 23 gets only the base handling. Kinds 5 and 22 run it first, then
-        // update their own screen. Kind 18 hands it on to its inner callback, as it does onNext.
+        // Kinds 5 and 22 run the base handling first, then update their own screen; the other
+        // kinds get only the base handling. Kind 18 hands it on to its inner callback, as it does
+        // onNext.
         switch (kind) {
             case 18:
                 ((ActionCallback) payload).onError(message);
@@ -79,9 +80,6 @@ public final class ActionCallback extends BaseObserver {
                 super.onError(message);
                 NLog.e("==>LoginPhoneActivity", "onError: ".concat(message));
                 NToast.shortToast(((LoginPhoneActivity) payload).currentActivity, message);
-                return;
-            case 23:
-                super.onError(message);
                 return;
             default:
                 super.onError(message);
