@@ -34,8 +34,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             } else {
                 EventBus.getDefault().post(new MessageEvent("WX_BIND_CODE",code));
             }
-            finish();
         }
+        finish();
     }
 
     @Override

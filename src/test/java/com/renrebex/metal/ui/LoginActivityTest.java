@@ -17,6 +17,8 @@ import com.renrebex.metal.R;
 import com.renrebex.metal.Steps;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +130,12 @@ public class LoginActivityTest {
         SPUtils.getInstance("").remove("token");
         weChatSignIn();
         assertEquals(userId, UserInfoModel.getGlobalUserInfo().getUserId());
+
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(cancelled);
+        assertTrue(entry.isFinishing());
     }
 
     /** Signs a new account in on the phone login screen; it has no WeChat, so the bind prompt shows. */
