@@ -43,10 +43,10 @@ public final class ResponseBodyConverter implements Converter {
         if (responseBody.contentLength() != 0L) {
             String responseString = responseBody.string();
             String msg = "";
-            // Any body containing the text "exception" is treated as an error: the message comes
+            // Any body with an "exception" key is treated as an error: the message comes
             // from "msg", else the localized fallback. Malformed JSON gives "Json parse error.",
             // and the body is closed either way.
-            if (!FormulaParser.isEmpty(responseString) && responseString.contains("exception")) {
+            if (!FormulaParser.isEmpty(responseString) && responseString.contains("\"exception\":")) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     msg = jsonObject.optString("msg");

@@ -15,6 +15,7 @@ import com.google.gson.JsonParseException;
 import com.renrebex.metal.ui.LoginActivity;
 import com.renrebex.metal.model.UserInfoModel;
 import com.renrebex.metal.model.request.ReqLoginByPassword;
+import com.renrebex.metal.model.request.ReqMaterial;
 import com.renrebex.metal.model.request.ReqResetPassword;
 
 import org.junit.Before;
@@ -57,6 +58,17 @@ public class ResponseBodyConverterTest {
         assertFalse(user.getToken().isEmpty());
         assertEquals(user.getToken(), SPUtils.getInstance("").getString("token"));
         assertEquals(user.getUserId(), ApiServices.apiGetService().getUserInfo().blockingFirst().getUserId());
+    }
+
+    @Test
+    public void dataThatMentionsAnExceptionIsStillData() {
+        setPassword("secret3");
+        login("secret3");
+        ReqMaterial material = new ReqMaterial();
+        material.setMaterialName("exception steel");
+        material.setMaterialDensity("7.8");
+        ApiServices.apiPostService().addMaterial(material).blockingFirst();
+        assertEquals("exception steel", ApiServices.apiGetService().getMaterialDensityList().blockingFirst().get(0).getMaterialName());
     }
 
     @Test
