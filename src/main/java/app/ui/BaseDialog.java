@@ -1,16 +1,17 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public abstract class BaseDialog extends Dialog {
 
 	public static final int THEME = 0;
 
 	/**
-	 * Dialog receives a null context here.
+	 * Dialog receives the subclass's context and the default theme.
 	 */
-	protected BaseDialog() {
-		super(null);
+	protected BaseDialog(Context context) {
+		super(context, THEME);
 	}
 
 }
