@@ -15,11 +15,9 @@ public class GsonUtil<T> {
      * @return 转换后的对象
      */
     public static <T> T jsonToBean(String json, Class<T> t) {
-        // newInstance runs first, so a class without an accessible no-arg constructor gives null
-        // even for valid JSON. Any failure returns null.
+        // Any failure returns null.
         T value = null;
         try {
-            value = t.newInstance();
             Gson gson = new Gson();
             value = gson.fromJson(json, t);
         } catch (Exception e) {
