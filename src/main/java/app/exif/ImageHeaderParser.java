@@ -13,7 +13,8 @@ import androidx.exifinterface.media.ExifInterface;
 
 public final class ImageHeaderParser {
     public static final byte[] EXIF_HEADER = "".getBytes(Charset.forName("UTF-8"));
-    public static final int[] BYTES_PER_FORMAT = {};
+    // Bytes per component of each EXIF format code 1 to 12; slot 0 is unused.
+    public static final int[] BYTES_PER_FORMAT = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
     public final StreamReader reader;
 
     public ImageHeaderParser(InputStream in) {
