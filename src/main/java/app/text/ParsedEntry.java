@@ -68,8 +68,8 @@ public final class ParsedEntry implements Serializable {
 
         int found = constants[2];
 
-        // Scan for the '=' separator
-        do {
+        // Scan for the '=' separator; an empty line has none
+        while (this.position < buffer.length()) {
             char c = buffer.charAt(this.position);
             if (c == constants[3]) {
                 found = constants[1];
@@ -80,7 +80,7 @@ public final class ParsedEntry implements Serializable {
             if (this.position >= buffer.length() || found != constants[2]) {
                 break;
             }
-        } while (true);
+        }
 
         if (found == 0 && this.position > 0 && this.position <= buffer.length() - constants[4]) {
             String name = buffer.substring(constants[1], this.position).trim();
