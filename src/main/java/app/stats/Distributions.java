@@ -580,7 +580,8 @@ public abstract class Distributions {
          return quantile;
       }
 
-      return -quantile;
+      // The fallbacks already give the lower tail its sign, so only the magnitude is negated.
+      return -Math.abs(quantile);
    }
 
    public static double uniformInt(final int fX, final int fDegrees, final Random random) {
