@@ -32,6 +32,8 @@ import com.ss.android.downloadlib.activity.TTDelegateActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -721,9 +723,18 @@ public final class GenericHolder implements ActionModeCallback, SizeProvider, Fi
 
    public void setShadowPadding(int left, int top, int right, int bottom) {
       CardView card = (CardView)this.target;
-      // CardView keeps its shadow bounds private: setting its content padding again makes it
-      // recompute them and pad itself by shadow plus content padding.
-      card.setContentPadding(card.getContentPaddingLeft(), card.getContentPaddingTop(), card.getContentPaddingRight(), card.getContentPaddingBottom());
+      // CardView keeps its shadow bounds and its own padding to its private delegate, so the
+      // insets go through it: shadow plus content padding.
+      try {
+         Field field = CardView.class.getDeclaredField("mCardViewDelegate");
+         field.setAccessible(true);
+         Object delegate = field.get(card);
+         Method method = delegate.getClass().getMethod("setShadowPadding", int.class, int.class, int.class, int.class);
+         method.setAccessible(true);
+         method.invoke(delegate, left, top, right, bottom);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    public void setFixedWidth(float width) {
