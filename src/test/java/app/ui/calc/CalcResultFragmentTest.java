@@ -75,6 +75,10 @@ public class CalcResultFragmentTest {
         assertEquals(CalcActivity.class.getName(), calc.getComponent().getClassName());
         assertEquals("方管", calc.getStringExtra("calcName"));
         assertTrue(calc.getStringExtra("jsonStr").contains("\"totalWeight\":\"1.5\""));
+        SPUtils.getInstance("").put("default_temp_方管", "{\"weightOutUnit\":\"t\"}");
+        CalcActivity opened = Robolectric.buildActivity(CalcActivity.class, calc).setup().get();
+        assertEquals("1.5", opened.binding.tvResultTotalWeight.getText().toString());
+        assertEquals("kg", opened.binding.tvResultWeightUnit.getTag(R.id.tv_name));
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();

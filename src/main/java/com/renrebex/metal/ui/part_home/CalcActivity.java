@@ -1450,6 +1450,8 @@ public class CalcActivity extends BaseActivity {
 
                 binding.tvResultPrice.setText(item.getPerPrice());
                 binding.tvResultTotalPrice.setText(item.getTotalPrice());
+                //查看记录时不套用模板和草稿
+                return;
             }
         }
 
