@@ -1804,6 +1804,11 @@ public class CalcActivity extends BaseActivity {
         else if (("").equals(entryUnit)) weightUnitScale = 1000;
         else weightUnitScale = 1;
 
+        entryUnit = templateModel.getPriceUnit();
+        if (("/t").equals(entryUnit)) priceUnitScale = 1000000;
+        else if (("/kg").equals(entryUnit)) priceUnitScale = 1000;
+        else priceUnitScale = 1;
+
         binding.tvMaterial.setText(templateModel.getMaterial());
 
         binding.tvValue.setText(templateModel.getmDensity());

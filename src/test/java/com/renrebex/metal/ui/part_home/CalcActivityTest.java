@@ -49,6 +49,7 @@ public class CalcActivityTest {
     public void aTemplateSavedFromTheSheetIsListedAndRestoresTheInputsAndUnits() {
         SPUtils.getInstance("").put("SPU_LENGTH_ENTER_UNIT", "m");
         SPUtils.getInstance("").put("SPU_WEIGHT_ENTER_UNIT", "kg");
+        SPUtils.getInstance("").put("SPU_PRICE_ENTER_UNIT", "/t");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalcActivity.class).putExtra("calcName", "方管");
         CalcActivity calc = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
         Steps.settle(2);
@@ -69,6 +70,7 @@ public class CalcActivityTest {
 
         SPUtils.getInstance("").put("SPU_LENGTH_ENTER_UNIT", "cm");
         SPUtils.getInstance("").put("SPU_WEIGHT_ENTER_UNIT", "g");
+        SPUtils.getInstance("").put("SPU_PRICE_ENTER_UNIT", "/kg");
         CalcActivity later = Robolectric.buildActivity(CalcActivity.class, intent).setup().get();
         Steps.settle(2);
         later.binding.tvTemplate.performClick();
@@ -78,6 +80,8 @@ public class CalcActivityTest {
         assertEquals("3", later.binding.etOtherNumber.getText().toString());
         assertEquals("m", later.binding.tvOtherLength.getTag(R.id.tv_name));
         assertEquals("kg", later.binding.tvOtherWeight.getTag(R.id.tv_name));
+        assertEquals("/t", later.binding.tvOtherPrice.getTag(R.id.tv_name));
+        assertEquals(1000000, later.priceUnitScale);
         assertFalse(later.templateDialog.isAdded());
     }
 }
