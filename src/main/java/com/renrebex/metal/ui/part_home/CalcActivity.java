@@ -306,7 +306,6 @@ public class CalcActivity extends BaseActivity {
                 double h = Double.parseDouble(sjHStr);
                 double factor = calcHelper.getTableValue(w, productName);
                 BigDecimal x = new BigDecimal(10.0 / paramUnitScale);
-                h = new BigDecimal(h).divide(x, 10, RoundingMode.HALF_UP).doubleValue();
                 double h2 = new BigDecimal(h).divide(x, 10, RoundingMode.HALF_UP).doubleValue();
 
                 totalLength = new BigDecimal(7.85 * weight / (factor * density * h2)).doubleValue();
@@ -345,7 +344,7 @@ public class CalcActivity extends BaseActivity {
             binding.tvResultBody.setText(is);
 
             String unitName = binding.tvResultLengthUnit.getTag(R.id.tv_name).toString();
-            double outSingle = 0.0, outTotal = 0.0;
+            double outSingle = singleLength, outTotal = totalLength;
             int unitHash = unitName.hashCode();
             if (unitHash == 3488 && unitName.equals("mm")) {
                 outSingle = new BigDecimal(singleLength).divide(BigDecimal.valueOf(0.1)).doubleValue();
@@ -953,8 +952,8 @@ public class CalcActivity extends BaseActivity {
         String enterPriceUnit = SPUtils.getInstance("").getString("SPU_PRICE_ENTER_UNIT", "");
         binding.tvOtherPrice.setText(UnitPickerDialog.priceUnitToText(enterPriceUnit));
         binding.tvOtherPrice.setTag(R.id.tv_name, enterPriceUnit);
-        if (("").equals(enterWeightUnit)) priceUnitScale = 1;
-        else if (("").equals(enterWeightUnit)) priceUnitScale = 1000000;
+        if (("").equals(enterPriceUnit)) priceUnitScale = 1;
+        else if (("").equals(enterPriceUnit)) priceUnitScale = 1000000;
 
         String defLengthUnit = SPUtils.getInstance("").getString("SPU_LENGTH_OUT_UNIT", "");
         binding.tvResultLengthUnit.setText(UnitPickerDialog.lengthUnitToText(defLengthUnit));
