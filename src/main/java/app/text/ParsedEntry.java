@@ -77,7 +77,7 @@ public final class ParsedEntry implements Serializable {
                 this.position += constants[0];
             }
 
-            if (this.position >= buffer.length() || found != constants[2]) {
+            if (found != constants[2]) {
                 break;
             }
         }
