@@ -79,20 +79,20 @@ public final class BitStreamDecoder implements DecodeSource {
     public static final int[] emptyTableQ = new int[0];
     public static final int[] emptyTableW = new int[0];
     public static final CheckException FAILURE = new CheckException();
-    public static final int[] auxCodes;
-    public static final int[] extraCodes;
-    public static final int[] TABLE;
-    public static final int[] secondTables;
-    public static final int[] thirdTables;
-    public static final int[] fourthTables;
-    public static final int[] fifthTables;
-    public static final CheckException failure;
-    public static final int[] altTable;
-    public static final int[] defaultTable;
-    public static final int[] primaryTable;
-    public static final int[] secondaryTable;
-    public static final int[] tertiaryTable;
-    public static final int[] extraTable;
+    public static final int[] auxCodes = new int[0];
+    public static final int[] extraCodes = new int[0];
+    public static final int[] TABLE = new int[0];
+    public static final int[] secondTables = new int[0];
+    public static final int[] thirdTables = new int[0];
+    public static final int[] fourthTables = new int[0];
+    public static final int[] fifthTables = new int[0];
+    public static final CheckException failure = FAILURE;
+    public static final int[] altTable = new int[0];
+    public static final int[] defaultTable = new int[0];
+    public static final int[] primaryTable = new int[0];
+    public static final int[] secondaryTable = new int[0];
+    public static final int[] tertiaryTable = new int[0];
+    public static final int[] extraTable = new int[0];
 
     /**
      * The state the current attempt reads from. It is reset to origin before every alternative,
@@ -175,6 +175,9 @@ public final class BitStreamDecoder implements DecodeSource {
     public BitStreamDecoder(ByteArrayInputStream is) {
         int zero = codes[1];
         bufferSizes = new int[zero];
+        slots = new int[zero];
+        options = new int[zero];
+        entries = new ArrayList<>();
         this.buckets = new k_2[codes[155]];
         flagged = zero != 0;
         count = zero;
